@@ -1,0 +1,50 @@
+package com.sytano.morphmodmutantevol.adsdrukcrey
+
+import android.app.Activity
+import android.util.Log
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/**
+ * Loads an app-open ad and shows it at once on the given activity unless another ad is already on
+ * screen.
+ */
+class AppOpenLoadCallback(
+    private val appOpenAds: AppOpenAds,
+    private val loadCallback: (Boolean) -> Unit,
+    private val activity: Activity
+) : AppOpenAd.AppOpenAdLoadCallback() {
+    /**
+     * Every failure reports false, so the caller is never left waiting on a load that will not
+     * succeed.
+     */
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        super.onAdFailedToLoad(p0)
+        Log.d("AppOpenAd", "failed: ${p0.message}")
+        loadCallback.invoke(false)
+    }
+
+
+    override fun onAdLoaded(p0: AppOpenAd) {
+        appOpenAds.appOpenAd = p0
+        // Stamped at load time so isAdAvailable can judge the ad's age against this value.
+        appOpenAds.loadTime = TimeUtils.currentTimeMillis()
+        Log.d("AppOpenAd", "loaded")
+
+        // The ad is stored before this check, so a blocked show still leaves it cached for a later
+        // attempt.
+        if (AppOpenAds.isShowingAd || !appOpenAds.isAdAvailable()) {
+            Log.d("AppOpenAd", "can't show ad")
+            return
+        } else {
+            Log.d("AppOpenAd", "will show ad")
+        }
+
+        val fullScreenContentCallback =
+            AppOpenFullScreenCallback(this)
+        // The callback must be set before show so the full-screen events reach it.
+        appOpenAds.appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
+
+        appOpenAds.appOpenAd?.show(activity)
+    }
+}

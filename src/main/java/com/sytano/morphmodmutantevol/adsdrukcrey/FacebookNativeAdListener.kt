@@ -1,0 +1,45 @@
+package com.sytano.morphmodmutantevol.adsdrukcrey
+
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.k0
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
+import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdListener
+import com.facebook.ads.NativeAdView
+
+/**
+ * Renders the native ad into the card, replacing whatever was shown there.
+ */
+class FacebookNativeAdListener(
+    private val holder: FacebookInterstitialHolder,
+    private val nativeAd: NativeAd,
+    private val container: k0
+) :NativeAdListener {
+    override fun onMediaDownloaded(p0: Ad?) {
+    }
+
+    /**
+     * Errors are ignored, so the card keeps its earlier content.
+     */
+    override fun onError(p0: Ad?, p1: AdError?) {
+    }
+
+    override fun onAdLoaded(p0: Ad?) {
+        val adView = NativeAdView.render(holder.context, nativeAd)
+
+        (container.c as CardView).run {
+            removeAllViews()
+            // The height comes from holder.delayMillis, 1000 by default, while the width fills the
+            // parent.
+            addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, holder.delayMillis))
+        }
+    }
+
+    override fun onAdClicked(p0: Ad?) {
+    }
+
+    override fun onLoggingImpression(p0: Ad?) {
+    }
+}

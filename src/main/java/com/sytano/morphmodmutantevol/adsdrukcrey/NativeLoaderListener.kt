@@ -1,0 +1,38 @@
+package com.sytano.morphmodmutantevol.adsdrukcrey
+
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.k0
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import kotlin.jvm.internal.Ref
+
+class NativeLoaderListener(
+    private val holder: AdHolder,
+    private val adRef: Ref.ObjectRef<MaxAd?>,
+    private val container: k0
+) : MaxNativeAdListener() {
+    /**
+     * The previously shown ad is destroyed before the reference is replaced, so only one loaded ad
+     * is held at a time.
+     */
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
+        adRef.element?.let {
+            holder.nativeAdLoader.destroy(it)
+        }
+        adRef.element = ad
+
+        (container.c as CardView).run {
+            // Clearing first keeps the card at one child when ads reload.
+            removeAllViews()
+            addView(nativeAdView)
+        }
+    }
+
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
+    }
+
+    override fun onNativeAdClicked(ad: MaxAd) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytano.morphmodmutantevol.adsdrukcrey
+
+import com.google.android.gms.ads.VideoController
+
+/**
+ * Only forwards the end-of-video event to the base class.
+ */
+class VideoEndDefaultCallback: VideoController.VideoLifecycleCallbacks() {
+    override fun onVideoEnd() {
+        super.onVideoEnd()
+    }
+}

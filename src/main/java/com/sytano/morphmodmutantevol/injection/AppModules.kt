@@ -1,0 +1,93 @@
+package com.sytano.morphmodmutantevol.injection
+
+import android.app.Application
+import androidx.room.Room
+import com.sytano.morphmodmutantevol.App
+import com.sytano.morphmodmutantevol.adsdrukcrey.AdHolder
+import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
+import com.sytano.morphmodmutantevol.adsdrukcrey.FacebookInterstitialHolder
+import com.sytano.morphmodmutantevol.adsdrukcrey.IronSourceProvider
+import com.sytano.morphmodmutantevol.adsdrukcrey.UnityBannerHolder
+import com.sytano.morphmodmutantevol.api.ApiClient
+import com.sytano.morphmodmutantevol.api.ApiService
+import com.sytano.morphmodmutantevol.databasedrukcrey.AppDatabase
+import com.sytano.morphmodmutantevol.repository.DataRepository
+import com.sytano.morphmodmutantevol.repository.PagePreferences
+import com.sytano.morphmodmutantevol.util.ConfigStore
+import com.sytano.morphmodmutantevol.util.ProviderAuthority
+import com.sytano.morphmodmutantevol.util.download.DownloadLocation
+import com.sytano.morphmodmutantevol.viewmodel.DataViewModel
+import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+object AppModules {
+
+    val utilModule = module {
+        single { ConfigStore(get()) }
+        single { ProviderAuthority(get()) }
+    }
+
+    val adsModule = module {
+        single { FacebookInterstitialHolder() }
+        single { UnityBannerHolder() }
+        single { AdHolder() }
+        single { IronSourceProvider() }
+        single { AdManager(get(), get(), get()) }
+    }
+
+    val dataModule = module {
+        single { PagePreferences(get()) }
+        // Without migrations, a schema version change drops and recreates every table, so locally
+        // stored pages and ads are lost instead of the app crashing.
+        single {
+            Room.databaseBuilder(
+                get(),
+                AppDatabase::class.java,
+                "mainDb"
+            )
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+        // Both DAOs come from the one shared database instance.
+        single { get<AppDatabase>().pageDao() }
+        single { get<AppDatabase>().adDao() }
+        // The cast throws ClassCastException if the registered Application is not App.
+        single { ApiClient((get<Application>() as App).baseUrl) }
+        single { DataRepository(get(), get(), get(), get(), get()) }
+    }
+
+    val networkModule = module {
+        // With its default level NONE this logs nothing until a level is set.
+        single { HttpLoggingInterceptor() }
+        // Pass-through interceptor: it forwards the request unchanged and only occupies the
+        // Interceptor binding.
+        single { Interceptor { chain -> chain.proceed(chain.request()) } }
+        // Application interceptors run in the order added, so logging sees the request first.
+        single {
+            OkHttpClient.Builder()
+                .addInterceptor(get<HttpLoggingInterceptor>())
+                .addInterceptor(get<Interceptor>())
+                .build()
+        }
+        // Retrofit rejects a base URL that does not end in "/", and the cast fails unless the
+        // Application is App.
+        single {
+            Retrofit.Builder()
+                .baseUrl((get<Application>() as App).baseUrl)
+                .client(get())
+                .build()
+        }
+        single { get<Retrofit>().create(ApiService::class.java) }
+        single { DownloadLocation(get()) }
+    }
+
+    val viewModelModule = module {
+        viewModel { DataViewModel(get()) }
+        viewModel { ResourceViewModel(get()) }
+    }
+}

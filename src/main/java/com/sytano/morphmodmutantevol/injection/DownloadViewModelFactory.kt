@@ -1,0 +1,22 @@
+package com.sytano.morphmodmutantevol.injection
+
+import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Every ResourceViewModel dependency must be bound in the scope, or resolution fails when the view
+ * model is created.
+ */
+object DownloadViewModelFactory : Function2<Scope, DefinitionParameters, ResourceViewModel> {
+
+    override fun invoke(scope: Scope, params: DefinitionParameters): ResourceViewModel =
+        ResourceViewModel(
+            configStore = scope.get(),
+            apiClient = scope.get(),
+            downloadFactory = scope.get(),
+            repository = scope.get(),
+            providerAuthority = scope.get()
+        )
+
+}

@@ -1,0 +1,12 @@
+package com.sytano.morphmodmutantevol.util
+
+import android.content.Context
+
+class ProviderAuthority(private val context: Context) {
+
+    /**
+     * Built from the package name so each application id gets its own provider authority.
+     */
+    val authority = context.packageName + ".provider"
+
+}

@@ -1,0 +1,22 @@
+package com.sytano.morphmodmutantevol.view
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
+import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
+import kotlinx.coroutines.launch
+
+class ResourceListObserver(private val activity: SearchActivitydrukcrey) : Observer<Any?> {
+    override fun onChanged(newResults: Any?) {
+        // The cast is unchecked, so a value that is not a list of resources fails here, and null
+        // throws at once.
+        val resourceList = newResults as List<RawResourceDtodrukcrey>
+        val adaptableResources = resourceList.map { ListState.ResourceModel(it, true) }.toMutableList<ListState>()
+        // An empty result still shows one Loading row, which the adapter draws with the empty-list
+        // layout.
+        if (adaptableResources.isEmpty()) adaptableResources.add(ListState.Loading)
+        // The refresh spinner is cleared right away, before the launched submission finishes.
+        activity.lifecycleScope.launch { PagingDataCoroutine(activity, adaptableResources) }
+        activity.binding.swrItem.isRefreshing = false
+    }
+}

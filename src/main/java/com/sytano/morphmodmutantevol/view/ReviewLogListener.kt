@@ -1,0 +1,18 @@
+package com.sytano.morphmodmutantevol.view
+
+import android.util.Log
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
+
+/**
+ * Logs completion of the review flow, whether or not a review was given.
+ */
+object ReviewLogListener : OnCompleteListener<Void> {
+    override fun onComplete(it: Task<Void>) {
+        Log.d(
+                "review",
+                "sukses"
+        )
+
+    }
+}

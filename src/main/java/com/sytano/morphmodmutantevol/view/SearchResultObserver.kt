@@ -1,0 +1,27 @@
+package com.sytano.morphmodmutantevol.view
+
+import androidx.lifecycle.Observer
+import com.sytano.morphmodmutantevol.util.Event
+import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
+
+class SearchResultObserver<T>(private val activity: SearchActivitydrukcrey) : Observer<T> {
+    override fun onChanged(it: T?) {
+        (it as Event<*>?)?.apply {
+            // getContentIfNotHandled ensures each event opens the detail screen at most once, even
+            // when the observer re-fires.
+            getContentIfNotHandled()?.let {
+                // States other than OpenCachedResourceState are ignored.
+                when (it) {
+                    is ResourceViewModel.ResourceState.OpenCachedResourceState -> {
+                        activity.startActivity(
+                                DetailActivitydrukcrey.createIntent(
+                                        activity,
+                                        (it).resource
+                                )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytano.morphmodmutantevol.view
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class SwipeRefreshListener(private val activity: SearchActivitydrukcrey) :
+    SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onRefresh() {
+        // Refresh is delegated to the paging adapter's c().
+        activity.getPagingAdapter().c()
+    }
+}

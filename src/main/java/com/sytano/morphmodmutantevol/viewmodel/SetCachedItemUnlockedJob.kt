@@ -1,0 +1,14 @@
+package com.sytano.morphmodmutantevol.viewmodel
+
+class SetCachedItemUnlockedJob(private val viewModel: ResourceViewModel) {
+    suspend fun run() {
+        // Does nothing when no resource is cached.
+        val resource = viewModel.selectedResource ?: return
+        viewModel.dataRepository.resourceDao.setUnlocked(resource.id, true)
+        ResourceViewModel.emitState(
+            viewModel,
+            ResourceViewModel.ResourceState.OpenCachedResource(
+                viewModel.selectedResource ?: viewModel.resource.value!!
+            ))
+    }
+}
