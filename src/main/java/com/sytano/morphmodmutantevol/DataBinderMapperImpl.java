@@ -1,12 +1,13 @@
 package com.sytano.morphmodmutantevol;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 
-import com.applovin.exoplayer2.common.a.f0;
 import com.sytano.morphmodmutantevol.databinding.ActivityItemDetailSytanoBinding;
 import com.sytano.morphmodmutantevol.databinding.ActivitySearchSytanoBinding;
 import com.sytano.morphmodmutantevol.databinding.LayoutItemSytanoBinding;
@@ -14,13 +15,14 @@ import com.sytano.morphmodmutantevol.databinding.ProgressDialogLayoutBinding;
 import com.sytano.morphmodmutantevol.databinding.TestbossBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes; lookups for layouts not listed here return null so
  * other mappers can try.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are layout resource ids, values are local case numbers 1 to 5; SparseIntArray.get returns
@@ -37,14 +39,14 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag names the layout variant; only the "_0" variant of each layout is accepted here.
@@ -57,31 +59,31 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
           if ("layout/activity_item_detail_sytano_0".equals(tag)) {
             return new ActivityItemDetailSytanoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f0.a("The tag for activity_item_detail_sytano is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_item_detail_sytano is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_search_sytano_0".equals(tag)) {
             return new ActivitySearchSytanoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f0.a("The tag for activity_search_sytano is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_sytano is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/layout_item_sytano_0".equals(tag)) {
             return new LayoutItemSytanoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f0.a("The tag for layout_item_sytano is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_item_sytano is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/progress_dialog_layout_0".equals(tag)) {
             return new ProgressDialogLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f0.a("The tag for progress_dialog_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for progress_dialog_layout is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/testboss_0".equals(tag)) {
             return new TestbossBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f0.a("The tag for testboss is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for testboss is invalid. Received: " + tag);
         }
       }
     }
@@ -89,7 +91,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -101,5 +103,41 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "view");
+      sKeys.put(2, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/activity_item_detail_sytano_0", com.sytano.morphmodmutantevol.R.layout.activity_item_detail_sytano);
+      sKeys.put("layout/activity_search_sytano_0", com.sytano.morphmodmutantevol.R.layout.activity_search_sytano);
+      sKeys.put("layout/layout_item_sytano_0", com.sytano.morphmodmutantevol.R.layout.layout_item_sytano);
+      sKeys.put("layout/progress_dialog_layout_0", com.sytano.morphmodmutantevol.R.layout.progress_dialog_layout);
+      sKeys.put("layout/testboss_0", com.sytano.morphmodmutantevol.R.layout.testboss);
+    }
   }
 }

@@ -28,18 +28,20 @@ import com.sytano.morphmodmutantevol.util.packageExtensions
 import com.sytano.morphmodmutantevol.util.showActivityToast
 import com.sytano.morphmodmutantevol.util.toVisibility
 import com.sytano.morphmodmutantevol.view.adapter.BaseUrlPagerAdapter
+import com.sytano.morphmodmutantevol.viewmodel.ResourceDownloader
 import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
+import com.sytano.morphmodmutantevol.viewmodel.SetResourceItemJob
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DetailActivitydrukcrey : AppCompatActivity() {
-    private val viewModel: ResourceViewModel by viewModel()
-    private val adManager: AdManager by inject()
+    val viewModel: ResourceViewModel by viewModel()
+    val adManager: AdManager by inject()
     lateinit var binding: ActivityItemDetailSytanoBinding
     var isDownloading = false
 
-    private val pagerAdapter by lazy {
+    val pagerAdapter by lazy {
         BaseUrlPagerAdapter(
             viewModel.baseUrlWrapper,
             supportFragmentManager
@@ -95,7 +97,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
         // screen never opens.
         val resource = intent.getSerializableExtra("RESOURCE") as Resource
 
-        viewModel.fetchResourceFile(resource)
+        SetResourceItemJob(viewModel, resource).run()
 
         // The content view is set after the binding gets its vm and view, so data binding sees
         // both on first layout.
@@ -121,13 +123,13 @@ class DetailActivitydrukcrey : AppCompatActivity() {
 
         // Listen to the viewModel's state
         viewModel.state.observe(this, object: Observer<Event<ResourceViewModel.ResourceState>> {
-            override fun onChanged(resourceState: Event<ResourceViewModel.ResourceState>?) {
+            override fun onChanged(resourceState: Event<ResourceViewModel.ResourceState>) {
                 // getContentIfNotHandled lets each state act once, so a rotation does not restart
                 // a download or repeat the toast.
                 resourceState?.getContentIfNotHandled()?.let {
                     when (it) {
                         is ResourceViewModel.ResourceState.OpenCachedResourceState -> {
-                            viewModel.downloadResourceFile(it.resource)
+                            ResourceDownloader(viewModel, it.resource!!).download()
                         }
                         is ResourceViewModel.ResourceState.DownloadState -> {
                             // Kept so the receiver can match the completion broadcast to this
@@ -142,19 +144,19 @@ class DetailActivitydrukcrey : AppCompatActivity() {
         })
 
         viewModel.resource.observe(this, object : Observer<Resource> {
-            override fun onChanged(resource: Resource?) {
+            override fun onChanged(resource: Resource) {
                 val openInstallButton = binding.btnOpen
                 openInstallButton.setOnClickListener(InstallClickListener(this@DetailActivitydrukcrey, resource!!))
                 // Package files get an install label; every other extension opens the download
                 // folder instead.
-                openInstallButton.text = if (packageExtensions.contains( this@DetailActivitydrukcrey.getFileExtension(resource!! )))
+                openInstallButton.text = if (packageExtensions.contains( resource.getFileExtension()))
                     getString(R.string.install)
                     else getString(R.string.open_download_dir)
             }
         })
 
         viewModel.resourceProperties.observe(this, object : Observer<ResourceProperties> {
-            override fun onChanged(resource: ResourceProperties?) {
+            override fun onChanged(resource: ResourceProperties) {
                 // The two buttons are exclusive: download shows until the file exists, then
                 // open/install replaces it.
                 binding.btnDownload.visibility = (!resource!!.downloaded).toVisibility()

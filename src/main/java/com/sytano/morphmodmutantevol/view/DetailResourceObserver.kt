@@ -10,11 +10,11 @@ import com.sytano.morphmodmutantevol.view.adapter.BaseUrlPagerAdapter
  */
 class DetailResourceObserver<T>(private val activity: DetailActivitydrukcrey) : Observer<T> {
 
-    override fun onChanged(it: T?) {
+    override fun onChanged(it: T) {
         val resource = it as Resource
-        activity.binding.tb.title = resource.name
+        activity.binding.toolbar.title = resource.name
 
-        (activity.pagerAdapter.value as BaseUrlPagerAdapter).apply {
+        activity.pagerAdapter.apply {
             val images = resource.images
             // The list is cleared before refilling, so the pager shows only the latest resource's
             // images and never keeps stale pages.

@@ -41,9 +41,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
-    private lateinit var consentInformation: ConsentInformation
-    private var appUpdateManager: AppUpdateManager? = null
-    private val requestCode = 17326
+    lateinit var consentInformation: ConsentInformation
+    var appUpdateManager: AppUpdateManager? = null
+    val requestCode = 17326
 
 
     private val mainViewModel by viewModel<DataViewModel>()
@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
 
 
 
-    private fun showUpdateDialog() {
+    fun showUpdateDialog() {
         val builder = AlertDialog.Builder(this)
 
         // Set the dialog properties
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
      * Each dismissal reloads the form, and it is shown again only while consent is still REQUIRED,
      * so the loop ends once the user has answered.
      */
-    private fun loadConsentForm() {
+    fun loadConsentForm() {
         // Reload the form whenever it is dismissed
         val onConsentFormDismissedListener = ConsentForm.OnConsentFormDismissedListener {
             loadConsentForm()

@@ -1,13 +1,13 @@
 package com.sytano.morphmodmutantevol.view
 
 import androidx.paging.PagingData
-import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
+import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
 
  /**
   * Wraps the fixed list as static paging data. Each call replaces what the adapter shows.
   */
- suspend fun ResourceListObserver.pagingDataCoroutine(contents : List<RawResourceDtodrukcrey>){
-        activity.getPagingAdapter().submitData(
+ suspend fun ResourceListObserver.pagingDataCoroutine(contents : List<ListState>){
+        activity.adapter.submitData(
                 PagingData.from(contents)
         )
     }

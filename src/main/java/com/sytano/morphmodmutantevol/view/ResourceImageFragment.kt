@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.c0
+import com.sytano.morphmodmutantevol.databinding.ResourceImageItemBinding
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.sytano.morphmodmutantevol.R
@@ -14,7 +14,7 @@ import com.sytano.morphmodmutantevol.R
  * Displays the single image whose URL arrives in the "ARG_IMAGE" argument.
  */
 class ResourceImageFragment : Fragment() {
-    private lateinit var binding: c0
+    private lateinit var binding: ResourceImageItemBinding
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -22,7 +22,7 @@ class ResourceImageFragment : Fragment() {
     ): View? {
         // Inflated with a null parent, so layout params from the container are not applied.
         return (inflater.inflate(R.layout.resource_image_item, null, false) as ImageView).apply {
-            binding = c0(this, this)
+            binding = ResourceImageItemBinding(this, this)
         }
     }
 
@@ -33,7 +33,7 @@ class ResourceImageFragment : Fragment() {
         Glide.with(this)
                 .asDrawable()
                 .load(image)
-                .into(binding.d as ImageView)
+                .into(binding.image)
     }
 
 }

@@ -6,7 +6,7 @@ import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
 import kotlinx.coroutines.launch
 
-class ResourceListObserver(private val activity: SearchActivitydrukcrey) : Observer<Any?> {
+class ResourceListObserver(val activity: SearchActivitydrukcrey) : Observer<Any?> {
     override fun onChanged(newResults: Any?) {
         // The cast is unchecked, so a value that is not a list of resources fails here, and null
         // throws at once.
@@ -16,7 +16,7 @@ class ResourceListObserver(private val activity: SearchActivitydrukcrey) : Obser
         // layout.
         if (adaptableResources.isEmpty()) adaptableResources.add(ListState.Loading)
         // The refresh spinner is cleared right away, before the launched submission finishes.
-        activity.lifecycleScope.launch { PagingDataCoroutine(activity, adaptableResources) }
+        activity.lifecycleScope.launch { pagingDataCoroutine(adaptableResources) }
         activity.binding.swrItem.isRefreshing = false
     }
 }

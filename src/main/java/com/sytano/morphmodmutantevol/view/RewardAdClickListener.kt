@@ -22,7 +22,7 @@ class RewardAdClickListener(val activity: DetailActivitydrukcrey) : DialogInterf
                     showActivityToast(activity, this)
                 }
                 activity.apply {
-                    getViewModel().postEvent(
+                    viewModel.postEvent(
                             ResourceViewModel.ResourceEvent.OpenCachedResourceEvent
                     )
                 }
@@ -42,16 +42,16 @@ class RewardAdClickListener(val activity: DetailActivitydrukcrey) : DialogInterf
         // shower run.
         progressDialogFragment.show(activity.supportFragmentManager, "")
         val rewardedShower = RewardedAdShower(
-                activity.adManager.value, progressDialogFragment, rewardedAd, adShowCallback, activity
+                activity.adManager, progressDialogFragment, rewardedAd, adShowCallback, activity
         )
         // If the ad model or its rewarded id is null, toString() passes the text "null" as the ad
         // unit id.
         RewardedAd.load(
-                activity.adManager.value.context,
-                activity.adManager.value.adModel?.rewarded.toString(),
+                activity.adManager.context,
+                activity.adManager.adModel?.rewarded.toString(),
                 AdRequest.Builder().build(),
                 RewardedAdLoadListener(
-                        activity.adManager.value,
+                        activity.adManager,
                         rewardedAd,
                         rewardedShower,
                         activity,

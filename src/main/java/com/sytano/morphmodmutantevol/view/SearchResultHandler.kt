@@ -13,8 +13,8 @@ import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
 class SearchResultHandler(val owner: PagingAdapterProvider) : (RawResourceDtodrukcrey) -> Unit {
     override fun invoke(dto: RawResourceDtodrukcrey) {
         owner.activity.apply {
-            getViewModel().logItemClick()
-            getViewModel().postEvent(
+            viewModel.logItemClick()
+            viewModel.postEvent(
                     ResourceViewModel.ResourceEvent.CacheResourceEvent(
                             dto.toResource()
                     )
@@ -38,7 +38,7 @@ class SearchResultHandler(val owner: PagingAdapterProvider) : (RawResourceDtodru
                 }.create().show()
 
             } else {
-                getAdManager().showInterstitial(
+                adManager.showInterstitial(
                         this,
                         this.supportFragmentManager,
                         false,
@@ -46,7 +46,7 @@ class SearchResultHandler(val owner: PagingAdapterProvider) : (RawResourceDtodru
                         false
                 ) { didShow: Boolean ->
                     if (!didShow) {
-                        getViewModel().postEvent(
+                        viewModel.postEvent(
                                 ResourceViewModel.ResourceEvent.OpenCachedResourceEvent
                         )
                     }

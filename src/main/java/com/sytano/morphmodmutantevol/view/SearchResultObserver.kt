@@ -5,7 +5,7 @@ import com.sytano.morphmodmutantevol.util.Event
 import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
 
 class SearchResultObserver<T>(private val activity: SearchActivitydrukcrey) : Observer<T> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(it: T) {
         (it as Event<*>?)?.apply {
             // getContentIfNotHandled ensures each event opens the detail screen at most once, even
             // when the observer re-fires.

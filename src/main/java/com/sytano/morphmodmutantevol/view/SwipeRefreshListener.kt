@@ -6,7 +6,7 @@ class SwipeRefreshListener(private val activity: SearchActivitydrukcrey) :
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        // Refresh is delegated to the paging adapter's c().
-        activity.getPagingAdapter().c()
+        // Refresh is delegated to the paging adapter's refresh().
+        activity.adapter.refresh()
     }
 }

@@ -21,7 +21,7 @@ class UnlockConfirmListener(
                 showActivityToast(activity, String.format(activity.getString(R.string.item_is_unlocked), resource.name))
                 // The unlock is saved in a launched coroutine, so the refresh and the detail
                 // screen below may run before it is stored.
-                activity.viewModel.viewModelScope.launch { SetItemUnlockedJob(activity.viewModel, resource) }
+                activity.viewModel.viewModelScope.launch { SetItemUnlockedJob(activity.viewModel, resource).run() }
                 activity.adapter.refresh()
                 activity.startActivity(DetailActivitydrukcrey.createIntent(activity, resource.toResource()))
             } else if (error)

@@ -49,7 +49,7 @@ class ResourceListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Loading rows and null items bind nothing; the progress holder keeps its inflated state.
         when (val item = getItem(position)) {
-            is ListState.ResourceModel -> (holder as BindingViewHolder).bind(item.resource, item.shouldBeChecked, onItemClickCallback)
+            is ListState.ResourceModel -> (holder as BindingViewHolder).bind(item.resource, item.isFromSearch, onItemClickCallback)
             is ListState.Placeholder -> (holder as AdViewHolder).bind()
             ListState.Loading -> {}
             else -> {}

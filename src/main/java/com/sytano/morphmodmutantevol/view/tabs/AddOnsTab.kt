@@ -7,5 +7,5 @@ import com.sytano.morphmodmutantevol.model.ResourceType
  */
 class AddOnsTab : BaseTabFragment() {
 
-    override fun getResourceType() = ResourceType.AddOns
+    override val resourceType get() = ResourceType.AddOns
 }

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.impl.constraints.trackers.g
 import com.sytano.morphmodmutantevol.R
 import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
+import com.sytano.morphmodmutantevol.databinding.FragmentItemTabBinding
 import com.sytano.morphmodmutantevol.model.ResourceType
 import com.sytano.morphmodmutantevol.util.toVisibility
 import com.sytano.morphmodmutantevol.view.DetailActivitydrukcrey
@@ -35,25 +35,25 @@ abstract class BaseTabFragment : Fragment() {
         const val DEFAULT_PAGE = 0
     }
 
-    private val viewModel by viewModel<ResourceViewModel>(
+    val viewModel by viewModel<ResourceViewModel>(
         owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
     )
 
-    private val adsManager: AdManager by inject()
+    val adsManager: AdManager by inject()
 
     /**
      * Built lazily so the activity and view model exist before first use.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         ResourceListAdapter(
-            activity,
+            requireActivity(),
             adsManager,
             viewModel.baseUrlWrapper,
             ResourceClickHandler(this)
         )
     }
 
-    lateinit var binding: g
+    lateinit var binding: FragmentItemTabBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ abstract class BaseTabFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_item))
         val swrItem = view.findViewById<SwipeRefreshLayout>(R.id.swr_item)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swr_item))
-        binding = g(view as LinearLayout, pbAppend, rvItem, swrItem)
+        binding = FragmentItemTabBinding(view as LinearLayout, pbAppend, rvItem, swrItem)
         return view
     }
 
@@ -86,23 +86,23 @@ abstract class BaseTabFragment : Fragment() {
         super.onStart()
         // Paged collection is also started here, so each start launches another collector besides
         // the one in onViewCreated.
-        lifecycleScope.launchWhenCreated(PagedResourceCollector(this, null))
+        lifecycleScope.launchWhenCreated { PagedResourceCollector(this@BaseTabFragment).collect() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter must be attached before collectors push data into it.
-        adapter.setupRecyclerView(binding.c as RecyclerView)
+        adapter.setupRecyclerView(binding.rvItem)
 
-        (binding.d as SwipeRefreshLayout).setOnRefreshListener { adapter.refresh() }
+        binding.swrItem.setOnRefreshListener { adapter.refresh() }
 
-        lifecycleScope.launchWhenCreated(PagedResourceCollector(this, null))
+        lifecycleScope.launchWhenCreated { PagedResourceCollector(this@BaseTabFragment).collect() }
 
         // Swipe spinner tracks refresh loading; the bottom progress bar shows only while
         // appending.
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { state ->
-                (binding.d as SwipeRefreshLayout).isRefreshing = (state.refresh is LoadState.Loading)
-                (binding.b as ProgressBar).visibility = (state.append is LoadState.Loading).toVisibility()
+                binding.swrItem.isRefreshing = (state.refresh is LoadState.Loading)
+                binding.pbAppend.visibility = (state.append is LoadState.Loading).toVisibility()
             }
         }
 
@@ -122,6 +122,6 @@ abstract class BaseTabFragment : Fragment() {
         })
     }
 
-    abstract fun getResourceType(): ResourceType
+    abstract val resourceType: ResourceType
 
 }

@@ -3,7 +3,7 @@ package com.sytano.morphmodmutantevol.view.tabs
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.TerminalSeparatorType
-import androidx.paging.insertEventSeparators
+import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.sytano.morphmodmutantevol.repository.ResourceRemoteMediator
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
@@ -38,7 +38,7 @@ class PagedResourceCollector(
                 pagingData
                     .map { ListState.ResourceModel(it) }
                     // A placeholder goes in after every fourth item
-                    .insertEventSeparators(TerminalSeparatorType.FULLY_COMPLETE) { _, _ ->
+                    .insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { _, _ ->
                         if (++counter % 4 == 0) ListState.Placeholder else null
                     }
             )

@@ -15,9 +15,8 @@ class UnlockDialogClickListener(private val fragmentRef: BaseTabFragment) :
                 when {
                     isRewarded -> {
                         showToast(getString(R.string.unlocked))
-                        // The job gets null, so it works from the item cached by the click rather
-                        // than a passed one.
-                        viewModel.viewModelScope.launch(block = SetCachedItemUnlockedJob(viewModel, null))
+                        // The job works from the item cached by the click.
+                        viewModel.viewModelScope.launch { SetCachedItemUnlockedJob(viewModel).run() }
 
                         // Refresh runs right after launch without waiting, so the reload may not
                         // yet include the unlock.

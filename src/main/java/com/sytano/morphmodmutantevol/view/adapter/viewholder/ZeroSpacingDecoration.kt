@@ -16,7 +16,7 @@ class ZeroSpacingDecoration(spacing: Int) : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.d()
+        layoutParams.viewLayoutPosition
 
         // Clears left, top and right; the position check below cannot change the result since all
         // sides end at zero.
