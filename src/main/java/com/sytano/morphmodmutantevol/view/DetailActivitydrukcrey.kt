@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer
 import com.sytano.morphmodmutantevol.R
 import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
 import com.sytano.morphmodmutantevol.databinding.ActivityItemDetailSytanoBinding
-import com.sytano.morphmodmutantevol.databinding.ActivityMainBinding
 import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
+import com.sytano.morphmodmutantevol.databinding.AdSmallBinding
 import com.sytano.morphmodmutantevol.model.Resource
 import com.sytano.morphmodmutantevol.model.ResourceProperties
 import com.sytano.morphmodmutantevol.util.Event
@@ -118,7 +118,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
             this,
             binding.bannerAdContainer,
             AdBannerBinding.inflate(inflater, null, false),
-            ActivityMainBinding.inflate(inflater)
+            AdSmallBinding.inflate(inflater)
         )
 
         // Listen to the viewModel's state
