@@ -25,7 +25,7 @@ import com.sytano.morphmodmutantevol.model.ResourceProperties
 import com.sytano.morphmodmutantevol.util.Event
 import com.sytano.morphmodmutantevol.util.getFileExtension
 import com.sytano.morphmodmutantevol.util.packageExtensions
-import com.sytano.morphmodmutantevol.util.showActivityToast
+import com.sytano.morphmodmutantevol.util.showToast
 import com.sytano.morphmodmutantevol.util.toVisibility
 import com.sytano.morphmodmutantevol.view.adapter.BaseUrlPagerAdapter
 import com.sytano.morphmodmutantevol.viewmodel.ResourceDownloader
@@ -61,7 +61,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
             // Only the download this screen started counts; other apps' completions arrive on the
             // same broadcast and are ignored.
             if (id > -1 && id == downloadId) {
-                showActivityToast(this@DetailActivitydrukcrey, getString(R.string.download_complete))
+                this@DetailActivitydrukcrey.showToast(getString(R.string.download_complete))
                 isDownloading = false
                 viewModel.postEvent(ResourceViewModel.ResourceEvent.RemoveResourceEvent)
             }
@@ -74,7 +74,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
      */
     override fun onBackPressed() {
         if (isDownloading) {
-            showActivityToast(this, getString(R.string.message_download))
+            showToast(getString(R.string.message_download))
         } else {
             super.onBackPressed()
         }
@@ -136,7 +136,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
                             // request.
                             downloadId = it.downloadId // So we can listen for the download finish
                             isDownloading = true
-                            showActivityToast(this@DetailActivitydrukcrey, getString(R.string.download_started))
+                            this@DetailActivitydrukcrey.showToast(getString(R.string.download_started))
                         }
                     }
                 }
