@@ -12,7 +12,7 @@ class DetailResourceObserver<T>(private val activity: DetailActivitydrukcrey) : 
 
     override fun onChanged(it: T) {
         val resource = it as Resource
-        activity.binding.toolbar.title = resource.name
+        activity.title = resource.name
 
         activity.pagerAdapter.apply {
             val images = resource.images

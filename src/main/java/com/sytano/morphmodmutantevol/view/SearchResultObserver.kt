@@ -16,7 +16,7 @@ class SearchResultObserver<T>(private val activity: SearchActivitydrukcrey) : Ob
                         activity.startActivity(
                                 DetailActivitydrukcrey.createIntent(
                                         activity,
-                                        (it).resource
+                                        (it).resource!!
                                 )
                         )
                     }

@@ -24,7 +24,7 @@ class DetailTest : ScreenTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val id = await { detail.downloadId?.takeIf { detail.isDownloading } }
         val request = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(id)
-        assertEquals(server.server.url("storage/upload/files/lava_castle.mcworld").toString(), shadowOf(request).uri.toString())
+        assertEquals(app.baseUrl + "storage/upload/files/lava_castle.mcworld", shadowOf(request).uri.toString())
         detail.onBackPressed()
         assertFalse(detail.isFinishing)
         detail.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))

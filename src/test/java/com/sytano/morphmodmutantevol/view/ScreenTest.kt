@@ -22,7 +22,7 @@ abstract class ScreenTest {
     val app: App get() = ApplicationProvider.getApplicationContext()
     lateinit var server: ContentServer
 
-    open fun makeServer() = ContentServer(app.secretKeyName, app.secretKeyValue)
+    open fun makeServer() = ContentServer(app.secretKeyName, "Bearer " + app.secretKeyValue)
 
     @Before
     fun startServer() {

@@ -21,7 +21,7 @@ class StartTest : ScreenTest() {
     override fun makeServer(): ContentServer {
         val data = File.createTempFile("content", ".json")
         data.writeText(File("stubs/contentserver/content.json").readText().replace("\"Morph Mod Mutant Evolution\"", "\"Server Name\""))
-        return ContentServer(app.secretKeyName, app.secretKeyValue, data)
+        return ContentServer(app.secretKeyName, "Bearer " + app.secretKeyValue, data)
     }
 
     @Test

@@ -23,10 +23,10 @@ class PagedResourceCollector(
         Pager(
             config = viewModel.pagingConfig,
             remoteMediator = ResourceRemoteMediator(
-                resourceDao = viewModel.dataRepository.resourceDao,
-                resourceAPI = viewModel.dataRepository.api,
-                pageSharedPrefs = viewModel.dataRepository.resourcePagePref,
-                resourceType = resourceType.name.toLowerCase()
+                localSource = viewModel.dataRepository.resourceDao,
+                networkSource = viewModel.dataRepository.api,
+                resourcePagePref = viewModel.dataRepository.resourcePagePref,
+                resourceType = resourceType.name.lowercase()
             ),
             pagingSourceFactory = ResourceTypeQuery(viewModel, resourceType)
         ).flow.collectLatest { pagingData ->
@@ -38,8 +38,8 @@ class PagedResourceCollector(
                 pagingData
                     .map { ListState.ResourceModel(it) }
                     // A placeholder goes in after every fourth item
-                    .insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { _, _ ->
-                        if (++counter % 4 == 0) ListState.Placeholder else null
+                    .insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before, _ ->
+                        if (before != null && ++counter % 4 == 0) ListState.Placeholder else null
                     }
             )
         }
