@@ -54,40 +54,28 @@ object AppModules {
                 .build()
         }
         // Both DAOs come from the one shared database instance.
-        single { get<AppDatabase>().pageDao() }
-        single { get<AppDatabase>().adDao() }
+        single { get<AppDatabase>().getResourceDao() }
+        single { get<AppDatabase>().getAdDao() }
         // The cast throws ClassCastException if the registered Application is not App.
         single { ApiClient((get<Application>() as App).baseUrl) }
         single { DataRepository(get(), get(), get(), get(), get()) }
     }
 
     val networkModule = module {
-        // With its default level NONE this logs nothing until a level is set.
-        single { HttpLoggingInterceptor() }
-        // Pass-through interceptor: it forwards the request unchanged and only occupies the
-        // Interceptor binding.
-        single { Interceptor { chain -> chain.proceed(chain.request()) } }
+        single(definition = LoggingInterceptorFactory)
+        // The auth interceptor occupies the Interceptor binding that OkHttpClientFactory reads.
+        single<Interceptor>(definition = AuthInterceptorFactory)
         // Application interceptors run in the order added, so logging sees the request first.
-        single {
-            OkHttpClient.Builder()
-                .addInterceptor(get<HttpLoggingInterceptor>())
-                .addInterceptor(get<Interceptor>())
-                .build()
-        }
+        single(definition = OkHttpClientFactory)
         // Retrofit rejects a base URL that does not end in "/", and the cast fails unless the
         // Application is App.
-        single {
-            Retrofit.Builder()
-                .baseUrl((get<Application>() as App).baseUrl)
-                .client(get())
-                .build()
-        }
-        single { get<Retrofit>().create(ApiService::class.java) }
-        single { DownloadLocation(get()) }
+        single(definition = RetrofitServiceFactory2)
+        single { ApiServiceFactory(get()) }
+        single(definition = DownloadManagerFactory)
     }
 
     val viewModelModule = module {
-        viewModel { DataViewModel(get()) }
-        viewModel { ResourceViewModel(get()) }
+        viewModel(definition = RepositoryViewModelFactory)
+        viewModel(definition = DownloadViewModelFactory)
     }
 }

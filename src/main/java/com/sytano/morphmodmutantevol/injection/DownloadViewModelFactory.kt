@@ -12,11 +12,11 @@ object DownloadViewModelFactory : Function2<Scope, DefinitionParameters, Resourc
 
     override fun invoke(scope: Scope, params: DefinitionParameters): ResourceViewModel =
         ResourceViewModel(
-            configStore = scope.get(),
-            apiClient = scope.get(),
-            downloadFactory = scope.get(),
-            repository = scope.get(),
-            providerAuthority = scope.get()
+            appPreference = scope.get(),
+            baseUrlWrapper = scope.get(),
+            downloader = scope.get(),
+            dataRepository = scope.get(),
+            fileUtils = scope.get()
         )
 
 }

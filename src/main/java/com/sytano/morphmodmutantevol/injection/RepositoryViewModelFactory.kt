@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object RepositoryViewModelFactory : Function2<Scope, DefinitionParameters, DataViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DataViewModel = DataViewModel(
-        dataRepo = scope.get(),
-        settingsData = scope.get(),
+        dataRepository = scope.get(),
+        appPreference = scope.get(),
     )
 }

@@ -2,8 +2,7 @@ package com.sytano.morphmodmutantevol.repository
 
 import android.util.Log
 import com.sytano.morphmodmutantevol.api.ApiService
-import com.sytano.morphmodmutantevol.api.response.ErrorResponse
-import com.sytano.morphmodmutantevol.api.response.SuccessResponse
+import com.sytano.morphmodmutantevol.api.response.ApiResponse
 import com.sytano.morphmodmutantevol.databasedrukcrey.AdDao
 import com.sytano.morphmodmutantevol.databasedrukcrey.PageDao
 import com.sytano.morphmodmutantevol.model.AdModeldrukcrey
@@ -53,7 +52,7 @@ class DataRepository(
 
         val response = api.getAppInfo()
         when (response) {
-            is SuccessResponse -> {
+            is ApiResponse.Success -> {
                 val model = response.body.data as ApkModel
                 appPreference.editor.putString("APK_NAME", model.name).commit()
                 appPreference.editor.putInt("APK_ID", model.id).commit()
@@ -61,7 +60,7 @@ class DataRepository(
                 // other responses fall through to false.
                 return model.appId == "com.sytano.morphmodmutantevol"
             }
-            is ErrorResponse -> {
+            is ApiResponse.Error -> {
                 Log.e(getClassTag(), "appcheck: " + response.message )
 
             }
@@ -76,7 +75,7 @@ class DataRepository(
     /*for search*/
     suspend fun doSearch(query: String): List<Resource> {
         when (val response = api.search(query, 1)) {
-            is SuccessResponse -> {
+            is ApiResponse.Success -> {
                 // Rows are written to the DAO before returning; any non-success response yields an
                 // empty list and writes nothing.
                 val resources = response.body.data as List<Resource>
@@ -96,12 +95,12 @@ class DataRepository(
 
     suspend fun fetchTabConfig() {
         val response = api.getTabConfig()
-        if (response is SuccessResponse) {
+        if (response is ApiResponse.Success) {
             val tabModel = response.body.data as TabConfigterangjayastudio
             appPreference.editor.putString("APP_CONFIG", Gson().toJson(tabModel)).commit()
             appPreference.editor.putBoolean("TAB_CONFIG_REFRESHED", true).commit()
         }
-        else if ( response is ErrorResponse){
+        else if ( response is ApiResponse.Error){
             Log.e(getClassTag(), "tab: " + response.message )
         }
     }
@@ -119,13 +118,13 @@ class DataRepository(
 
     suspend fun fetchAdRule() {
         val response = api.getAdRule()
-        if (response is SuccessResponse) {
+        if (response is ApiResponse.Success) {
             val configModel = response.body.data as AdRuledrukcrey
             appPreference.editor.putString("AD_RULE", Gson().toJson(configModel)).commit()
             appPreference.editor.putBoolean("AD_RULE_REFRESHED", true).commit()
 
         }
-        else if ( response is ErrorResponse){
+        else if ( response is ApiResponse.Error){
             Log.e(getClassTag(), "ad rule: " + response.message )
         }
     }
@@ -134,14 +133,14 @@ class DataRepository(
 
     suspend fun fetchAdConfig() {
         val response = api.getAdConfig()
-        if (response is SuccessResponse) {
+        if (response is ApiResponse.Success) {
             // Inserted without clearing old rows, so getAds returns whatever the DAO holds,
             // including earlier entries.
             val adList = response.body.data as List<AdModeldrukcrey>
             adDao.insertAds(adList)
             appPreference.editor.putBoolean("AD_REFRESHED", true).commit()
         }
-        else if ( response is ErrorResponse){
+        else if ( response is ApiResponse.Error){
             Log.e(getClassTag(), "adConfig: " + response.message )
         }
     }

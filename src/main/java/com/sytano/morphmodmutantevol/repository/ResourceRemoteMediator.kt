@@ -48,7 +48,7 @@ class ResourceRemoteMediator(
                                 .commit()
                         localSource.insertResources(wrapper.data)
                         val properties = wrapper.data.map { it.toResourceProperty() }
-                        localSource.insertProperties(properties)
+                        localSource.insertResourceProperties(properties)
                         // An empty page ends pagination; any non-empty page lets appending
                         // continue.
                         MediatorResult.Success(wrapper.data.isEmpty())

@@ -26,6 +26,9 @@ class ConfigStore(context: Context) {
         }
     }
 
+    /** The app name stored by the app check, empty before one succeeds. */
+    val apkName: String get() = preferences.getString("APK_NAME", "")!!
+
     fun getAppConfig() : TabConfigterangjayastudio? {
         val rule = preferences.getString("APP_CONFIG", "")!!
         return try {

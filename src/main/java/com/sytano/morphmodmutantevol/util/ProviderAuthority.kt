@@ -2,7 +2,7 @@ package com.sytano.morphmodmutantevol.util
 
 import android.content.Context
 
-class ProviderAuthority(private val context: Context) {
+class ProviderAuthority(val context: Context) {
 
     /**
      * Built from the package name so each application id gets its own provider authority.

@@ -170,19 +170,19 @@ class MainActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.mainTb)
         // A stored name takes precedence; the app_name resource is used only when it is empty.
-        binding.mainTb.title = mainViewModel.prefs.apkName.ifEmpty { this.getString(
+        binding.mainTb.title = mainViewModel.appPreference.apkName.ifEmpty { this.getString(
             R.string.app_name) }
 
         // Everything below waits until the lifecycle reaches CREATED and runs on the main thread,
         // so views and the window can be touched directly.
         lifecycleScope.launchWhenCreated {
 
-            val list = mainViewModel.getTabConfig()
+            val list = mainViewModel.dataRepository.getTabConfig()
             binding.vp.adapter = TabPagerAdapter(supportFragmentManager, list)
             binding.tabLayout.setupWithViewPager(binding.vp)
 
             // Providers must be assigned before the banner and interstitial are requested.
-            adsViewModel.assignAdProviders(mainViewModel.getAdProviders())
+            adsViewModel.assignAdProviders(mainViewModel.dataRepository.getAds())
             adsViewModel.loadBanner(this@MainActivity, binding.bannerAdContainer)
             adsViewModel.loadInterstitial()
 

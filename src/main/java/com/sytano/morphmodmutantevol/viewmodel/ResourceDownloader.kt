@@ -23,12 +23,12 @@ class ResourceDownloader(
             val url: String = viewModel.baseUrlWrapper.baseUrl + "storage/upload/files/" + file
 
             // --- Запуск скачивания файла и получение ID загрузки ---
-            val downloadId: Long? = viewModel.fileInstallerWrapper.downloadFile(
+            val downloadId: Long? = viewModel.downloader.downloadFile(
                 url, file, resource.name, isModOrPack
             )
 
             // --- Изменение состояния в зависимости от статуса скачивания ---
-            viewModel.emitState(ResourceViewModel.ResourceState.DownloadState(downloadId))
+            ResourceViewModel.emitState(viewModel, ResourceViewModel.ResourceState.DownloadState(downloadId))
         }
     }
 }

@@ -42,7 +42,7 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
         // commit() writes synchronously, so the new count is on disk before the log line below
         // runs.
         appPreference.editor.putInt("CLICK_COUNT", current + 1).commit()
-        Log.d(getClassTag(appPreference), "click count: " + (current+1))
+        Log.d(appPreference.getClassTag(), "click count: " + (current+1))
     }
     fun launchMinecraft(context: Context, resource: Resource, skipFile: Boolean) {
         // When skipFile is false, the first entry of resource.files is shared from
@@ -62,7 +62,7 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
         else
             context.startActivity(intent)
     }
-    private val itemsData = MutableLiveData<List<RawResourceDtodrukcrey>>()
+    val itemsData = MutableLiveData<List<RawResourceDtodrukcrey>>()
     val items: LiveData<List<RawResourceDtodrukcrey>> = itemsData
     /**
      * Each event is handled in its own coroutine, so events posted in quick succession may finish
@@ -71,33 +71,33 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
     fun postEvent(event: ResourceEvent) = viewModelScope.launch {
         when (event) {
             is ResourceEvent.SubmitSearchQuery ->
-                viewModelScope.launch { searchJob(
+                viewModelScope.launch { SubmitSearchQueryCoroutine(
                     this@ResourceViewModel,
-                    event.query
-                ) }
+                    event.query ?: ""
+                ).submit() }
             is ResourceEvent.OpenCachedResourceEvent ->
-                emitState(this@ResourceViewModel, ResourceState.OpenCachedResource(selectedResource ?: resource.value!!))
+                emitState(this@ResourceViewModel, ResourceState.OpenCachedResourceState(selectedResource ?: resource.value!!))
             is ResourceEvent.RemoveResourceEvent -> {
                 // Returns early when no resource is set, so the removal below never acts on null.
                 resource.value ?: return@launch
-                dataRepository.resourceDao.setRemoved(resource.value!!.id, true) }
-            is ResourceEvent.CacheResource -> selectedResource = event.resource
+                dataRepository.resourceDao.updateDownloaded(resource.value!!.id, true) }
+            is ResourceEvent.CacheResourceEvent -> selectedResource = event.resource
         }
     }
     sealed class ResourceEvent {
         data class SubmitSearchQuery(val query: String?): ResourceEvent()
-        data class CacheResource(val resource: Resource?): ResourceEvent()
+        data class CacheResourceEvent(val resource: Resource?): ResourceEvent()
         object RemoveResourceEvent: ResourceEvent()
         object OpenCachedResourceEvent: ResourceEvent()
     }
     sealed class ResourceState {
         data class DownloadState(val downloadId: Long?): ResourceState()
-        data class OpenCachedResource(val resource: Resource?): ResourceState()
+        data class OpenCachedResourceState(val resource: Resource?): ResourceState()
     }
     companion object {
         /**
          * Events wrap each state so an observer can tell which states have already been handled.
          */
-        fun emitState(viewModel: ResourceViewModel, state: ResourceState) = viewModel.viewModelScope.launch { viewModel.stateData.i(Event(state)) }
+        fun emitState(viewModel: ResourceViewModel, state: ResourceState) = viewModel.viewModelScope.launch { viewModel.stateData.value = Event(state) }
     }
 }

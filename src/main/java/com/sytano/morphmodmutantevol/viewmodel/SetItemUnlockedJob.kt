@@ -8,6 +8,6 @@ class SetItemUnlockedJob (
 ) {
     suspend fun run() {
         // Marks the item unlocked by its id only; no state is emitted.
-        viewModel.dataRepository.resourceDao.setUnlocked(item.id, true)
+        viewModel.dataRepository.resourceDao.updateUnlocked(item.id, true)
     }
 }

@@ -60,7 +60,7 @@ abstract class BaseTabFragment : Fragment() {
         // Ad providers are fetched from the repository and handed to the ad manager before the
         // list loads.
         lifecycleScope.launchWhenCreated {
-            adsManager.assignAdProviders(viewModel.dataRepository.getAdProviders())
+            adsManager.assignAdProviders(viewModel.dataRepository.getAds())
         }
     }
 

@@ -23,9 +23,9 @@ class PagedResourceCollector(
         Pager(
             config = viewModel.pagingConfig,
             remoteMediator = ResourceRemoteMediator(
-                resourceDao = viewModel.dataRepository.resourceDao,
-                resourceAPI = viewModel.dataRepository.api,
-                pageSharedPrefs = viewModel.dataRepository.resourcePagePref,
+                localSource = viewModel.dataRepository.resourceDao,
+                networkSource = viewModel.dataRepository.api,
+                resourcePagePref = viewModel.dataRepository.resourcePagePref,
                 resourceType = resourceType.name.toLowerCase()
             ),
             pagingSourceFactory = ResourceTypeQuery(viewModel, resourceType)

@@ -1,0 +1,3 @@
+package com.sytano.morphmodmutantevol.model
+
+enum class AdType { AdMob, Fan, Unity, ApplovinMax, IronSource }

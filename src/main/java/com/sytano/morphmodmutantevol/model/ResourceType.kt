@@ -1,0 +1,3 @@
+package com.sytano.morphmodmutantevol.model
+
+enum class ResourceType { Maps, AddOns, Textures, Skins }
