@@ -1,11 +1,12 @@
 package com.sytano.morphmodmutantevol.view
 
 import android.content.DialogInterface
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.sytano.morphmodmutantevol.databinding.LayoutItemSytanoBinding
 import com.sytano.morphmodmutantevol.model.Resource
+import com.sytano.morphmodmutantevol.view.adapter.ResourceListAdapter
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.BindingViewHolder
+import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +36,6 @@ class BrowseTest : ScreenTest() {
         clickRow(list, 1)
         await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("Ice Castle", (nextStarted().getSerializableExtra("RESOURCE") as Resource).name)
-        await { (list.findViewHolderForAdapterPosition(1) as? BindingViewHolder)?.binding?.ivLock?.takeIf { it.visibility == View.GONE } }
+        await { ((list.adapter as ResourceListAdapter).snapshot()[1] as ListState.ResourceModel).resource.unlocked.takeIf { it } }
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standins.StandIns
+import java.time.Duration
 
 /** Runs the app in Robolectric against the stub content server, started as a user starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ abstract class ScreenTest {
     fun <T> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
