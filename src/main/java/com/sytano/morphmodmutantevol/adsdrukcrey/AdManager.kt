@@ -4,18 +4,24 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.sytano.morphmodmutantevol.App
+import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
+import com.sytano.morphmodmutantevol.databinding.AdSmallBinding
 import com.sytano.morphmodmutantevol.model.AdModeldrukcrey
 import com.sytano.morphmodmutantevol.model.AdType
 import com.sytano.morphmodmutantevol.util.ConfigStore
 import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -30,18 +36,18 @@ import kotlin.jvm.internal.Ref
 
 class AdManager(
     application: Application,
-    private val context: Context,
-    private val appPreference: ConfigStore,
-    private val fanAds: FacebookInterstitialHolder,
-    private val unityAds: UnityBannerHolder,
-    private val applovinMaxAds: AdHolder,
-    private val ironSourceAds: IronSourceProvider,
-    private var sessionCount: Int = 0
+    val context: Context,
+    val appPreference: ConfigStore,
+    val fanAds: FacebookInterstitialHolder,
+    val unityAds: UnityBannerHolder,
+    val applovinMaxAds: AdHolder,
+    val ironSourceAds: IronSourceProvider,
+    var sessionCount: Int = 0
 ) {
 
     var adModel: AdModeldrukcrey? = null
     var nativeAd: NativeAd? = null
-    private val appOpenAds: AppOpenAds = AppOpenAds(application as App)
+    val appOpenAds: AppOpenAds = AppOpenAds(application as App)
 
     fun assignAdProviders(adModels: List<AdModeldrukcrey>) {
         // Only the first call picks the AdMob model and registers the app-open observers;
@@ -73,6 +79,27 @@ class AdManager(
 
         ironSourceAds.adModel =
             adModels.firstOrNull { adModel -> adModel.name == AdType.IronSource.name }
+    }
+
+    fun loadBanner(activity: Activity, container: FrameLayout) {
+        val adView = AdView(activity)
+        adView.setAdSize(AdSize.BANNER)
+        adView.adUnitId = adModel?.banner.toString()
+        adView.adListener = BannerAdFailureListener(adView, this, container, activity)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    fun showNativeAd(
+        activity: Activity,
+        container: FrameLayout,
+        nativeBinding: AdBannerBinding?,
+        smallBinding: AdSmallBinding?
+    ) {
+        AdLoader.Builder(context, adModel?.native.toString())
+            .forNativeAd(NativeAdBinder(this, container, nativeBinding, smallBinding))
+            .withAdListener(NativeAdFailureListener(this, container, activity))
+            .build()
+            .loadAd(AdRequest.Builder().build())
     }
 
     var interstitialAd: InterstitialAd? = null

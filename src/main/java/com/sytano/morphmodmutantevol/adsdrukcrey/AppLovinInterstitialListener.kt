@@ -15,7 +15,7 @@ class AppLovinInterstitialListener(
      * ad.
      */
     override fun onAdLoaded(ad: MaxAd?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         // Assumes interstitialAd was assigned on the holder; a lateinit that was never set throws
         // here.
         interstitialHolder.interstitialAd.showAd()
@@ -30,7 +30,7 @@ class AppLovinInterstitialListener(
      * way on every ending.
      */
     override fun onAdHidden(ad: MaxAd?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         callback.invoke(false)
     }
 
@@ -38,12 +38,12 @@ class AppLovinInterstitialListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         callback.invoke(false)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         callback.invoke(false)
     }
 }

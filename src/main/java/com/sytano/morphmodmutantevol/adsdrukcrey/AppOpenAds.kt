@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LifecycleObserver
 import com.sytano.morphmodmutantevol.App
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AppOpenAds(val app: App) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
@@ -31,8 +32,10 @@ class AppOpenAds(val app: App) : Application.ActivityLifecycleCallbacks, Lifecyc
 
     }
 
+    // Each started activity loads an app-open ad, which AppOpenLoadCallback shows on it once loaded.
     override fun onActivityStarted(activity: Activity) {
-
+        AppOpenAd.load(activity, adUnitId, AdRequest.Builder().build(),
+            AppOpenLoadCallback(this, {}, activity).also { loadCallback = it })
     }
 
     override fun onActivityResumed(activity: Activity) {

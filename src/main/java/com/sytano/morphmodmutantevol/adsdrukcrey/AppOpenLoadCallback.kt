@@ -10,8 +10,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  * screen.
  */
 class AppOpenLoadCallback(
-    private val appOpenAds: AppOpenAds,
-    private val loadCallback: (Boolean) -> Unit,
+    val appOpenAds: AppOpenAds,
+    val loadCallback: (Boolean) -> Unit,
     private val activity: Activity
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     /**

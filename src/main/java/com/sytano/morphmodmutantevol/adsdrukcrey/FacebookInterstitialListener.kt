@@ -14,12 +14,12 @@ class FacebookInterstitialListener(
     private val callback: (Boolean) -> Unit
 ) : InterstitialAdListener {
     override fun onInterstitialDismissed(p0: Ad?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         callback.invoke(false)
     }
 
     override fun onError(p0: Ad?, p1: AdError?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         callback.invoke(false)
     }
 
@@ -27,7 +27,7 @@ class FacebookInterstitialListener(
      * The dialog is closed first so it does not sit over the interstitial.
      */
     override fun onAdLoaded(p0: Ad?) {
-        viewCallback?.v0(false, false)
+        viewCallback?.dismiss()
         holder.interstitial.show()
     }
 

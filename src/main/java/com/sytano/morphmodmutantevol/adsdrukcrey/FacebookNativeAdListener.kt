@@ -2,7 +2,7 @@ package com.sytano.morphmodmutantevol.adsdrukcrey
 
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.k0
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAdView
 class FacebookNativeAdListener(
     private val holder: FacebookInterstitialHolder,
     private val nativeAd: NativeAd,
-    private val container: k0
+    private val container: NativeAdLayoutBinding
 ) :NativeAdListener {
     override fun onMediaDownloaded(p0: Ad?) {
     }
@@ -29,7 +29,7 @@ class FacebookNativeAdListener(
     override fun onAdLoaded(p0: Ad?) {
         val adView = NativeAdView.render(holder.context, nativeAd)
 
-        (container.c as CardView).run {
+        (container.root as CardView).run {
             removeAllViews()
             // The height comes from holder.delayMillis, 1000 by default, while the width fills the
             // parent.

@@ -1,7 +1,7 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
 import android.widget.FrameLayout
-import com.sytano.morphmodmutantevol.databinding.ActivityMainBinding
+import com.sytano.morphmodmutantevol.databinding.AdSmallBinding
 import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
 import com.sytano.morphmodmutantevol.util.setVisibleAndRun
 import com.google.android.gms.ads.nativead.NativeAd
@@ -10,7 +10,7 @@ class NativeAdBinder(
     val binding: AdManager,
     val container: FrameLayout,
     val nativeBinding: AdBannerBinding?,
-    val simpleBinding: ActivityMainBinding?
+    val simpleBinding: AdSmallBinding?
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -1,20 +1,20 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
-import androidx.fragment.app.k0
-import com.sytano.morphmodmutantevol.databinding.ActivityMainBinding
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
+import com.sytano.morphmodmutantevol.databinding.AdSmallBinding
 import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
 import com.sytano.morphmodmutantevol.util.setVisibleAndRun
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Binds a loaded native ad into one of two layouts and puts that layout inside binding.c of the
+ * Binds a loaded native ad into one of two layouts and puts that layout inside binding.root of the
  * given fragment. Nothing is shown if the chosen layout binding is null.
  */
 class NativeAdBinder2(
     private val adManager: AdManager,
-    private val fragment: k0,
+    private val fragment: NativeAdLayoutBinding,
     private val mediumBinding: AdBannerBinding?,
-    private val smallBinding: ActivityMainBinding?
+    private val smallBinding: AdSmallBinding?
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(builder: NativeAd) {
@@ -30,33 +30,33 @@ class NativeAdBinder2(
         when {
             isSmall -> {
                 smallBinding?.let {
-                    it.adHeadline.text = builder.headline
-                    setVisibleAndRun(it.adBody, builder.body != null) {
-                        it.adBody.text = builder.body
+                    it.headline.text = builder.headline
+                    setVisibleAndRun(it.body, builder.body != null) {
+                        it.body.text = builder.body
                     }
-                    setVisibleAndRun(it.adCallToAction, builder.callToAction != null) {
-                        it.adCallToAction.text = builder.callToAction
-                    }
-
-                    setVisibleAndRun(it.adIcon, builder.icon != null) {
-                        it.adIcon.setImageDrawable(builder.icon?.drawable)
+                    setVisibleAndRun(it.callToAction, builder.callToAction != null) {
+                        it.callToAction.text = builder.callToAction
                     }
 
-                    setVisibleAndRun(it.adAdvertiser, builder.advertiser != null) {
-                        it.adAdvertiser.text = builder.advertiser
+                    setVisibleAndRun(it.icon, builder.icon != null) {
+                        it.icon.setImageDrawable(builder.icon?.drawable)
+                    }
+
+                    setVisibleAndRun(it.advertiser, builder.advertiser != null) {
+                        it.advertiser.text = builder.advertiser
                     }
 
                     it.root.setNativeAd(builder)
 
-                    it.root.callToActionView = it.adCallToAction
+                    it.root.callToActionView = it.callToAction
                     it.root.setNativeAd(builder)
-                    it.root.callToActionView = it.adCallToAction
-                    it.root.iconView = it.adIcon
-                    it.root.headlineView = it.adHeadline
-                    it.root.bodyView = it.adBody
+                    it.root.callToActionView = it.callToAction
+                    it.root.iconView = it.icon
+                    it.root.headlineView = it.headline
+                    it.root.bodyView = it.body
 
-                    binding.c.removeAllViews()
-                    binding.c.addView(it.root)
+                    binding.root.removeAllViews()
+                    binding.root.addView(it.root)
                     val vc = builder.mediaContent?.videoController
                     // The !! throws if the ad has no media content, because the safe call then
                     // yields a null controller.
@@ -67,36 +67,36 @@ class NativeAdBinder2(
             }
             else -> {
                 mediumBinding?.let {
-                    it.adMedia.mediaContent = builder.mediaContent
-                    it.adHeadline.text = builder.headline
+                    it.mediaView.mediaContent = builder.mediaContent
+                    it.headline.text = builder.headline
 
                     // Each binder runs only when its field is non-null; otherwise setVisibleAndRun
                     // gets false for that view.
-                    setVisibleAndRun(it.adBody, builder.body != null, NativeBodyBinder(it, builder, binding))
-                    setVisibleAndRun(it.adCallToAction, builder.callToAction != null, NativeCtaBinder(it, builder, binding))
-                    setVisibleAndRun(it.adIcon, builder.icon != null, NativeIconBinder(it, builder, binding))
-                    setVisibleAndRun(it.adPrice, builder.price != null, NativePriceBinder(it, builder, binding))
-                    setVisibleAndRun(it.adStore, builder.store != null, NativeStoreBinder(it, builder, binding))
-                    setVisibleAndRun(it.adStars, builder.starRating != null) {
+                    setVisibleAndRun(it.body, builder.body != null, NativeBodyBinder(it, builder, binding))
+                    setVisibleAndRun(it.callToAction, builder.callToAction != null, NativeCtaBinder(it, builder, binding))
+                    setVisibleAndRun(it.icon, builder.icon != null, NativeIconBinder(it, builder, binding))
+                    setVisibleAndRun(it.price, builder.price != null, NativePriceBinder(it, builder, binding))
+                    setVisibleAndRun(it.store, builder.store != null, NativeStoreBinder(it, builder, binding))
+                    setVisibleAndRun(it.starRating, builder.starRating != null) {
                         // The !! is guarded by the same null check that controls visibility.
-                        it.adStars.rating = builder.starRating!!.toFloat()
+                        it.starRating.rating = builder.starRating!!.toFloat()
                     }
-                    setVisibleAndRun(it.adAdvertiser, builder.advertiser != null) {
-                        it.adAdvertiser.text = builder.advertiser
+                    setVisibleAndRun(it.advertiser, builder.advertiser != null) {
+                        it.advertiser.text = builder.advertiser
                     }
                     // The asset views are registered after their content is filled, so the native
                     // ad view sees populated views when it tracks clicks and impressions.
-                    it.root.mediaView = it.adMedia
+                    it.root.mediaView = it.mediaView
                     it.root.setNativeAd(builder)
-                    it.root.callToActionView = it.adCallToAction
-                    it.root.iconView = it.adIcon
-                    it.root.headlineView = it.adHeadline
-                    it.root.starRatingView = it.adStars
-                    it.root.bodyView = it.adBody
+                    it.root.callToActionView = it.callToAction
+                    it.root.iconView = it.icon
+                    it.root.headlineView = it.headline
+                    it.root.starRatingView = it.starRating
+                    it.root.bodyView = it.body
                     // Clearing the container first leaves exactly one ad layout inside it when
                     // this listener fires again.
-                    binding.c.removeAllViews()
-                    binding.c.addView(it.root)
+                    binding.root.removeAllViews()
+                    binding.root.addView(it.root)
                     val vc = builder.mediaContent?.videoController
                     // The !! throws when mediaContent is null; the callback is attached only for
                     // video ads.

@@ -2,7 +2,7 @@ package com.sytano.morphmodmutantevol.adsdrukcrey
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.k0
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.sytano.morphmodmutantevol.model.AdType
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 /**
  * Loads a fallback native ad when the primary load fails, chosen by the stored ad rule.
  */
-class NativeAdListener2(private val holder: AdManager, private val binding: k0, private val activity: FragmentActivity?) : AdListener() {
+class NativeAdListener2(private val holder: AdManager, private val binding: NativeAdLayoutBinding, private val activity: FragmentActivity?) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
     }

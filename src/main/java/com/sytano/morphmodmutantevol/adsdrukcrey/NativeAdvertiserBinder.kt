@@ -13,6 +13,6 @@ class NativeAdvertiserBinder(
     private val layout: FrameLayout
 ): () -> Unit {
     override fun invoke() {
-        binding.adAdvertiser.text = nativeAd.advertiser
+        binding.advertiser.text = nativeAd.advertiser
     }
 }

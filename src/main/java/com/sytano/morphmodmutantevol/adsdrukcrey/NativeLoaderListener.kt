@@ -1,7 +1,7 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.k0
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class NativeLoaderListener(
     private val holder: AdHolder,
     private val adRef: Ref.ObjectRef<MaxAd?>,
-    private val container: k0
+    private val container: NativeAdLayoutBinding
 ) : MaxNativeAdListener() {
     /**
      * The previously shown ad is destroyed before the reference is replaced, so only one loaded ad
@@ -23,7 +23,7 @@ class NativeLoaderListener(
         }
         adRef.element = ad
 
-        (container.c as CardView).run {
+        (container.root as CardView).run {
             // Clearing first keeps the card at one child when ads reload.
             removeAllViews()
             addView(nativeAdView)

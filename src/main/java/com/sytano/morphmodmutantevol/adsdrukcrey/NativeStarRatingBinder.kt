@@ -14,6 +14,6 @@ class NativeStarRatingBinder(
 ): () -> Unit {
     override fun invoke() {
         // The !! throws when the ad has no star rating.
-        binding.adStars.rating = nativeAd.starRating!!.toFloat()
+        binding.starRating.rating = nativeAd.starRating!!.toFloat()
     }
 }

@@ -1,6 +1,6 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
-import androidx.fragment.app.k0
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -10,9 +10,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 class NativeStoreBinder(
     private val binding: AdBannerBinding,
     private val nativeAd: NativeAd,
-    layout: k0
+    layout: NativeAdLayoutBinding
 ): () -> Unit {
     override fun invoke() {
-        binding.adStore.text = nativeAd.store
+        binding.store.text = nativeAd.store
     }
 }

@@ -25,7 +25,7 @@ class RewardedAdShower(
         var adReward = false
         // The progress dialog is dismissed before showing, so it does not cover the full-screen
         // ad.
-        viewHolder.dismissDialog(false, false)
+        viewHolder.dismiss()
         
               (rewardedRef.element as? RewardedAd )?.let { rewardedAd ->
                   rewardedAd.apply {

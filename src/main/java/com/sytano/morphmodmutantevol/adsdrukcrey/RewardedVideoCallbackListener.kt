@@ -22,7 +22,7 @@ class RewardedVideoCallbackListener(
      */
     override fun onAdLoaded(ad: MaxAd?) {
         dialog?.let {
-            dialog.v0(false, false)
+            dialog.dismiss()
         }
         (rewardedAdRef.element as MaxRewardedAd).showAd()
     }
@@ -41,7 +41,7 @@ class RewardedVideoCallbackListener(
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
         dialog?.let {
-            dialog.v0(false, false)
+            dialog.dismiss()
         }
         callback.invoke(false)
     }

@@ -22,7 +22,7 @@ class RewardedVideoListener(
      * finishes.
      */
     override fun onAdLoaded(ad: MaxAd?) {
-        loadingDialog.v0(false, false)
+        loadingDialog.dismiss()
         (rewardedAdRef.element as MaxRewardedAd).showAd()
     }
 
@@ -39,7 +39,7 @@ class RewardedVideoListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-        loadingDialog.v0(false, false)
+        loadingDialog.dismiss()
         callback.invoke(false, true)
     }
 

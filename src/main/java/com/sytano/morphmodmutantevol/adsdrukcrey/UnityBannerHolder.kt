@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
 import com.sytano.morphmodmutantevol.model.AdModeldrukcrey
+import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
+import com.unity3d.mediation.RewardedAd
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 
@@ -19,5 +21,10 @@ class UnityBannerHolder(val context: Context) {
         adContainer.removeAllViews()
         adContainer.addView(bannerView, AdManager.fullWidthParams)
         bannerView.load()
+    }
+
+    fun showReward(activity: Activity, dialog: ProgressDialogFragment, callback: (Boolean) -> Unit) {
+        val rewardedAd = RewardedAd(activity, adModel?.rewarded)
+        rewardedAd.load(UnityRewardedListener(dialog, { rewarded, _ -> callback(rewarded) }, rewardedAd))
     }
 }

@@ -33,11 +33,11 @@ object AppModules {
     }
 
     val adsModule = module {
-        single { FacebookInterstitialHolder() }
-        single { UnityBannerHolder() }
-        single { AdHolder() }
+        single { FacebookInterstitialHolder(get()) }
+        single { UnityBannerHolder(get()) }
+        single { AdHolder(get()) }
         single { IronSourceProvider() }
-        single { AdManager(get(), get(), get()) }
+        single { AdManager(get(), get(), get(), get(), get(), get(), get()) }
     }
 
     val dataModule = module {

@@ -1,19 +1,34 @@
 package com.sytano.morphmodmutantevol.view.adapter.viewholder
 
 import android.content.Context
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.k0
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
+import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdBinder2
+import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdListener2
+import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
 
 /**
- * Holds the activity and ad manager an ad row needs; the root view is cast from binding.c to
+ * Holds the activity and ad manager an ad row needs; the root view is cast from binding.root to
  * CardView.
  */
 class AdViewHolder(
     val fragmentActivity: FragmentActivity,
     val adsManager: AdManager,
     val context: Context,
-    val binding: k0
-) : RecyclerView.ViewHolder(binding.c as CardView)
+    val binding: NativeAdLayoutBinding
+) : RecyclerView.ViewHolder(binding.root as CardView) {
+
+    fun bind() {
+        AdLoader.Builder(context, adsManager.adModel?.native.toString())
+            .forNativeAd(NativeAdBinder2(adsManager, binding, AdBannerBinding.inflate(LayoutInflater.from(context)), null))
+            .withAdListener(NativeAdListener2(adsManager, binding, fragmentActivity))
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+}
