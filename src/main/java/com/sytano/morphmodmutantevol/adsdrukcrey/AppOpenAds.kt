@@ -8,7 +8,7 @@ import com.sytano.morphmodmutantevol.App
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-class AppOpenAds(val app: App) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
+class AppOpenAds(val application: App) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
     companion object {
         /**
          * Shared by every instance through the companion object, so it reflects any app-open ad

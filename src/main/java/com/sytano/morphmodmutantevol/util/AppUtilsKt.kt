@@ -30,8 +30,8 @@ fun Resource.getFileExtension(): String = files[0].split(".").last()
 /**
  * The action runs only when the view is being shown; a null view still runs it.
  */
-fun View?.setVisibleAndRun(visible: Boolean, action: () -> Unit) {
-    this?.visibility = visible.toVisibility()
+fun setVisibleAndRun(view: View?, visible: Boolean, action: () -> Unit) {
+    view?.visibility = visible.toVisibility()
     if (visible) {
         action.invoke()
     }
