@@ -116,7 +116,7 @@ class AdManager(
 
 
         // Show only on every interval-th click unless forced
-        if (clickCount % (appPreference.adRule?.interval ?: 10) != 0 && !flag) {
+        if (clickCount % (appPreference.getAdRule()?.interval ?: 10) != 0 && !flag) {
             callback(false)
             return
         }
@@ -129,7 +129,7 @@ class AdManager(
 
         // Backup network chosen by the ad rule
         val showIntervalAds = {
-            when (appPreference.adRule?.interstitialBackup) {
+            when (appPreference.getAdRule()?.interstitialBackup) {
                 AdType.Fan.name -> {
                     with(fanAds) {
                         val listener = FacebookInterstitialListener(this, loader, callback)
@@ -292,7 +292,7 @@ class AdManager(
                 }
 
                 override fun onAdFailedToLoad(p0: LoadAdError) {
-                    when (appPreference.adRule?.rewardBackup) {
+                    when (appPreference.getAdRule()?.rewardBackup) {
                         AdType.Unity.name -> {
                             with(unityAds) {
                                 val admob = adModel?.rewarded

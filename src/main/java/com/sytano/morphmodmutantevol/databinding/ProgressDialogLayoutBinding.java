@@ -4,11 +4,9 @@ package com.sytano.morphmodmutantevol.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.sytano.morphmodmutantevol.R;
 
@@ -43,13 +41,6 @@ public class ProgressDialogLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ProgressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ProgressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.progress_dialog_layout, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    return new ProgressDialogLayoutBinding(null, inflater.inflate(R.layout.progress_dialog_layout, null, false));
   }
 }
