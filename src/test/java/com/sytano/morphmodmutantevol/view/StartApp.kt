@@ -8,7 +8,7 @@ class StartApp : ScreenTest() {
     fun start() {
         val main = launchMain()
         val tabs = await { main.binding.vp.adapter?.takeIf { it.count > 0 } }
-        println("Toolbar: " + main.binding.mainTb.title)
+        println("\nToolbar: " + main.binding.mainTb.title)
         println("Tabs: " + (0 until tabs.count).joinToString { tabs.getPageTitle(it)!! })
     }
 }
