@@ -41,6 +41,7 @@ public class ProgressDialogLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ProgressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return new ProgressDialogLayoutBinding(null, inflater.inflate(R.layout.progress_dialog_layout, null, false));
+    return ViewDataBinding.inflateInternal(inflater, R.layout.progress_dialog_layout, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -37,8 +37,8 @@ fun setVisibleAndRun(view: View?, visible: Boolean, action: () -> Unit) {
     }
 }
 
-fun Activity.showToast(message: String?) {
-    Toast.makeText(this, message, Toast.LENGTH_SHORT).apply {
+fun showActivityToast(activity: Activity, message: String?) {
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).apply {
         setGravity(Gravity.TOP, 0, 0)
     }.show()
 }

@@ -25,12 +25,10 @@ import com.sytano.morphmodmutantevol.model.ResourceProperties
 import com.sytano.morphmodmutantevol.util.Event
 import com.sytano.morphmodmutantevol.util.getFileExtension
 import com.sytano.morphmodmutantevol.util.packageExtensions
-import com.sytano.morphmodmutantevol.util.showToast
+import com.sytano.morphmodmutantevol.util.showActivityToast
 import com.sytano.morphmodmutantevol.util.toVisibility
 import com.sytano.morphmodmutantevol.view.adapter.BaseUrlPagerAdapter
-import com.sytano.morphmodmutantevol.viewmodel.ResourceDownloader
 import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
-import com.sytano.morphmodmutantevol.viewmodel.SetResourceItemJob
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,7 +59,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
             // Only the download this screen started counts; other apps' completions arrive on the
             // same broadcast and are ignored.
             if (id > -1 && id == downloadId) {
-                this@DetailActivitydrukcrey.showToast(getString(R.string.download_complete))
+                showActivityToast(this@DetailActivitydrukcrey, getString(R.string.download_complete))
                 isDownloading = false
                 viewModel.postEvent(ResourceViewModel.ResourceEvent.RemoveResourceEvent)
             }
@@ -74,7 +72,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
      */
     override fun onBackPressed() {
         if (isDownloading) {
-            showToast(getString(R.string.message_download))
+            showActivityToast(this, getString(R.string.message_download))
         } else {
             super.onBackPressed()
         }
@@ -97,7 +95,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
         // screen never opens.
         val resource = intent.getSerializableExtra("RESOURCE") as Resource
 
-        SetResourceItemJob(viewModel, resource).run()
+        viewModel.fetchResourceFile(resource)
 
         // The content view is set after the binding gets its vm and view, so data binding sees
         // both on first layout.
@@ -129,14 +127,14 @@ class DetailActivitydrukcrey : AppCompatActivity() {
                 resourceState?.getContentIfNotHandled()?.let {
                     when (it) {
                         is ResourceViewModel.ResourceState.OpenCachedResourceState -> {
-                            ResourceDownloader(viewModel, it.resource!!).download()
+                            viewModel.downloadResourceFile(it.resource)
                         }
                         is ResourceViewModel.ResourceState.DownloadState -> {
                             // Kept so the receiver can match the completion broadcast to this
                             // request.
                             downloadId = it.downloadId // So we can listen for the download finish
                             isDownloading = true
-                            this@DetailActivitydrukcrey.showToast(getString(R.string.download_started))
+                            showActivityToast(this@DetailActivitydrukcrey, getString(R.string.download_started))
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.sytano.morphmodmutantevol.R
 import com.sytano.morphmodmutantevol.adsdrukcrey.RewardedAdLoadListener
 import com.sytano.morphmodmutantevol.adsdrukcrey.RewardedAdShower
-import com.sytano.morphmodmutantevol.util.showToast
+import com.sytano.morphmodmutantevol.util.showActivityToast
 import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -19,7 +19,7 @@ class RewardAdClickListener(val activity: DetailActivitydrukcrey) : DialogInterf
         val adShowCallback: (Boolean) -> Unit = {
             if (it.not()) {
                 activity.getString(R.string.reward_download2).apply {
-                    activity.showToast(this)
+                    showActivityToast(activity, this)
                 }
                 activity.apply {
                     viewModel.postEvent(
@@ -29,7 +29,7 @@ class RewardAdClickListener(val activity: DetailActivitydrukcrey) : DialogInterf
             } else {
                 // A true result only shows a toast. The resource is not opened from here.
                 activity.getString(R.string.reward_download3).apply {
-                    activity.showToast(this)
+                    showActivityToast(activity, this)
                 }
             }
         }

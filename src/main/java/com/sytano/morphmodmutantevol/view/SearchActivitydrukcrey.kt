@@ -33,6 +33,8 @@ class SearchActivitydrukcrey : AppCompatActivity() {
         lifecycleScope.launch { SearchPagingCollector(this@SearchActivitydrukcrey).collectPagingState() }
     }
 
+    fun getPagingAdapter() = adapter
+
     fun performSearch() {
         binding.swrItem.isRefreshing = true
         viewModel.postEvent(ResourceViewModel.ResourceEvent.SubmitSearchQuery(binding.etSearch.text.toString()))

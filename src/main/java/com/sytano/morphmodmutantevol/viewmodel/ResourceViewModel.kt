@@ -62,6 +62,8 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
         else
             context.startActivity(intent)
     }
+    fun fetchResourceFile(resource: Resource) = SetResourceItemJob(this, resource).run()
+    fun downloadResourceFile(resource: Resource?) = ResourceDownloader(this, resource!!).download()
     val itemsData = MutableLiveData<List<RawResourceDtodrukcrey>>()
     val items: LiveData<List<RawResourceDtodrukcrey>> = itemsData
     /**
@@ -71,10 +73,10 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
     fun postEvent(event: ResourceEvent) = viewModelScope.launch {
         when (event) {
             is ResourceEvent.SubmitSearchQuery ->
-                viewModelScope.launch { SubmitSearchQueryCoroutine(
+                viewModelScope.launch { searchJob(
                     this@ResourceViewModel,
-                    event.query ?: ""
-                ).submit() }
+                    event.query
+                ) }
             is ResourceEvent.OpenCachedResourceEvent ->
                 emitState(this@ResourceViewModel, ResourceState.OpenCachedResourceState(selectedResource ?: resource.value!!))
             is ResourceEvent.RemoveResourceEvent -> {

@@ -43,3 +43,5 @@ class SubmitSearchQueryCoroutine(
         viewModel.itemsData.value = mutableList
     }
 }
+
+suspend fun searchJob(viewModel: ResourceViewModel, query: String?) = SubmitSearchQueryCoroutine(viewModel, query ?: "").submit()

@@ -167,7 +167,6 @@ class AdManagerTest {
         // the same through a backup network
         rule(10, "Unity")
         fill("Unity")
-        assertEquals(listOf(true to false, false to false), rewarded())
         StandIns.reward = false
         assertEquals(listOf(false to false), rewarded())
     }

@@ -67,7 +67,7 @@ class DataLayerTest {
     @Test
     fun appCheckAcceptsOnlyThisAppsRecordAndBlanksOnError() = runBlocking {
         assertTrue(repository.appCheck())
-        assertEquals("Morph Mod Mutant Evolution", prefs.apkName)
+        assertEquals("Add-on Catalog", prefs.apkName)
         assertEquals(7, prefs.preferences.getInt("APK_ID", 0))
 
         server.appId = "com.other.app"

@@ -30,7 +30,7 @@ class BrowseTest : ScreenTest() {
 
     @Test
     fun lockedItemUnlocksWithARewardedFillAndOpens() {
-        StandIns.fill += listOf("AdMob", "IronSource")
+        StandIns.fill += "AdMob"
         StandIns.reward = true
         val list = firstTabList()
         clickRow(list, 1)

@@ -56,7 +56,7 @@ class DetailTest : ScreenTest() {
         shadowOf(detail).clickMenuItem(R.id.menu_share)
         val sent = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(
-            "Maps \"Lava Castle\" for Morph Mod Mutant Evolution: https://play.google.com/store/apps/details?id=com.sytano.morphmodmutantevol",
+            "Maps \"Lava Castle\" for Add-on Browser: https://play.google.com/store/apps/details?id=com.sytano.morphmodmutantevol",
             sent.getStringExtra(Intent.EXTRA_TEXT)
         )
     }

@@ -23,12 +23,10 @@ abstract class ScreenTest {
     val app: App get() = ApplicationProvider.getApplicationContext()
     lateinit var server: ContentServer
 
-    open fun makeServer() = ContentServer(app.secretKeyName, "Bearer " + app.secretKeyValue)
-
     @Before
     fun startServer() {
         StandIns.reset()
-        server = makeServer()
+        server = ContentServer(app.secretKeyName, "Bearer " + app.secretKeyValue)
         app.baseUrl = server.start()
     }
 

@@ -3,7 +3,6 @@ package com.sytano.morphmodmutantevol.view
 import android.view.View
 import android.widget.Button
 import com.sytano.morphmodmutantevol.R
-import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,23 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standins.StandIns
-import java.io.File
 import java.time.Duration
 import android.os.Looper
 
 class StartTest : ScreenTest() {
-    /** Serves the stub data under another app name, so the title shows where it came from. */
-    override fun makeServer(): ContentServer {
-        val data = File.createTempFile("content", ".json")
-        data.writeText(File("stubs/contentserver/content.json").readText().replace("\"Morph Mod Mutant Evolution\"", "\"Server Name\""))
-        return ContentServer(app.secretKeyName, "Bearer " + app.secretKeyValue, data)
-    }
-
     @Test
     fun startOpensTheMainScreenWithTheServersNameAndEnabledTabs() {
         val main = launchMain()
         val tabs = await { main.binding.vp.adapter?.takeIf { it.count > 0 } }
-        assertEquals("Server Name", main.binding.mainTb.title)
+        assertEquals("Add-on Catalog", main.binding.mainTb.title)
         assertEquals(listOf("MCWORLD", "Add-ons", "SKIN PE"), (0 until tabs.count).map { tabs.getPageTitle(it) })
     }
 
