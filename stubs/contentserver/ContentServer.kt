@@ -19,8 +19,8 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 class ContentServer(
-    val authHeaderName: String = "Authorization",
-    val authHeaderValue: String = "Bearer <token>",
+    val authHeaderName: String,
+    val authHeaderValue: String,
     dataFile: File = File("stubs/contentserver/content.json")
 ) {
     private val gson = GsonBuilder().serializeNulls().create()
@@ -29,7 +29,6 @@ class ContentServer(
     private val resources: List<JsonObject> =
         data.getAsJsonArray("resources").map { it.asJsonObject }.sortedBy { it["id"].asLong }
     private val placeholder: File = File(dataFile.absoluteFile.parentFile, "placeholder.png")
-        .takeIf { it.isFile } ?: File("stubs/contentserver/placeholder.png")
 
     val server = MockWebServer()
     @Volatile var appId: String = app["appId"].asString

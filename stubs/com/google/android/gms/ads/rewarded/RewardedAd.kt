@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import standins.StandIns
 
-class RewardItem(val amount: Int, val type: String)
+class RewardItem
 
 abstract class RewardedAdLoadCallback {
     open fun onAdLoaded(rewardedAd: RewardedAd) {}
@@ -22,7 +22,7 @@ class RewardedAd private constructor() {
     fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
         StandIns.shown += "AdMob"
         fullScreenContentCallback?.onAdShowedFullScreenContent()
-        if (StandIns.reward) listener.onUserEarnedReward(RewardItem(1, "reward"))
+        if (StandIns.reward) listener.onUserEarnedReward(RewardItem())
         fullScreenContentCallback?.onAdDismissedFullScreenContent()
     }
 
