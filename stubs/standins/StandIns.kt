@@ -16,6 +16,12 @@ object StandIns {
     /** The networks whose full-screen ads were shown, in order. */
     @JvmField val shown = mutableListOf<String>()
 
+    /** The networks whose native ads were clicked through a registered asset view. */
+    @JvmField val clicked = mutableListOf<String>()
+
+    /** Whether a filled native ad has media content. */
+    @JvmField var nativeMedia = true
+
     /** Whether consent is required, with a form to show. */
     @JvmField var consentRequired = false
 
@@ -23,6 +29,8 @@ object StandIns {
         fill.clear()
         reward = false
         shown.clear()
+        clicked.clear()
+        nativeMedia = true
         consentRequired = false
     }
 

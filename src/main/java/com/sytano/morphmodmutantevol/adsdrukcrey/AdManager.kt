@@ -385,6 +385,7 @@ class AdManager(
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d("--rewarded ad", "Ad failed to show.")
                         adRef.element = null
+                        callback(false, true)
                     }
 
                     override fun onAdShowedFullScreenContent() {

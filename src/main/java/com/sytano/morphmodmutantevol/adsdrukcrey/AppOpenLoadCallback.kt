@@ -35,6 +35,7 @@ class AppOpenLoadCallback(
         // attempt.
         if (AppOpenAds.isShowingAd || !appOpenAds.isAdAvailable()) {
             Log.d("AppOpenAd", "can't show ad")
+            loadCallback.invoke(false)
             return
         } else {
             Log.d("AppOpenAd", "will show ad")

@@ -85,15 +85,15 @@ class NativeAdBinder(
                     fullscreenAdBanner.advertiser.text = nativeAd.advertiser
                 }
 
-                // The media view is assigned before setNativeAd here, unlike the other asset
-                // views, which are assigned afterwards.
+                // Every asset view is assigned before setNativeAd, which registers them for
+                // clicks and impressions.
                 fullscreenAdBanner.root.mediaView = fullscreenAdBanner.mediaView
-                fullscreenAdBanner.root.setNativeAd(nativeAd)
                 fullscreenAdBanner.root.callToActionView = fullscreenAdBanner.callToAction
                 fullscreenAdBanner.root.iconView = fullscreenAdBanner.icon
                 fullscreenAdBanner.root.headlineView = fullscreenAdBanner.headline
                 fullscreenAdBanner.root.starRatingView = fullscreenAdBanner.starRating
                 fullscreenAdBanner.root.bodyView = fullscreenAdBanner.body
+                fullscreenAdBanner.root.setNativeAd(nativeAd)
                 res.removeAllViews()
                 res.addView(fullscreenAdBanner.root)
             }

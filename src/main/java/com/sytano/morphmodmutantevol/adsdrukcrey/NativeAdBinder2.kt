@@ -87,20 +87,20 @@ class NativeAdBinder2(
                     // The asset views are registered after their content is filled, so the native
                     // ad view sees populated views when it tracks clicks and impressions.
                     it.root.mediaView = it.mediaView
-                    it.root.setNativeAd(builder)
                     it.root.callToActionView = it.callToAction
                     it.root.iconView = it.icon
                     it.root.headlineView = it.headline
                     it.root.starRatingView = it.starRating
                     it.root.bodyView = it.body
+                    it.root.setNativeAd(builder)
                     // Clearing the container first leaves exactly one ad layout inside it when
                     // this listener fires again.
                     binding.root.removeAllViews()
                     binding.root.addView(it.root)
                     val vc = builder.mediaContent?.videoController
-                    // The !! throws when mediaContent is null; the callback is attached only for
+                    // An ad without mediaContent has no controller; the callback is attached only for
                     // video ads.
-                    if (vc!!.hasVideoContent()) {
+                    if (vc?.hasVideoContent() == true) {
                         vc.videoLifecycleCallbacks = VideoEndSilentCallback()
                     }
                 }

@@ -13,7 +13,7 @@ class NativeStarRatingBinder(
     private val layout: FrameLayout
 ): () -> Unit {
     override fun invoke() {
-        // The !! throws when the ad has no star rating.
-        binding.starRating.rating = nativeAd.starRating!!.toFloat()
+        // An ad without a star rating leaves the view as it is.
+        nativeAd.starRating?.let { binding.starRating.rating = it.toFloat() }
     }
 }

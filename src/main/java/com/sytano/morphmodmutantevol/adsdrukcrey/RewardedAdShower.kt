@@ -39,8 +39,9 @@ class RewardedAdShower(
 
                           override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                               Log.d("--rewarded ad", "Ad failed to show.")
-                              // A failure to show clears the ad but never invokes callback.
+                              // A failure to show clears the ad and reports false, as with no loaded ad.
                               rewardedRef.element = null
+                              callback.invoke(adReward)
                           }
 
                           override fun onAdShowedFullScreenContent() {

@@ -18,6 +18,7 @@ class DownloadClickListener(val activity: DetailActivitydrukcrey) : OnClickListe
                 setTitle(getString(R.string.reward_download))
                 setMessage(getString(R.string.reward_download1))
                 setNegativeButton("No", ShowButtonListener(activity))
+                setOnCancelListener { binding.btnDownload.visibility = View.VISIBLE }
                 setPositiveButton(getString(R.string.watch), RewardAdClickListener(activity))
             }.create().show()
             // The button is hidden after show() returns. Declining brings it back through

@@ -68,7 +68,7 @@ class d : a {
             "Request failed - attempt[$attempt] tag[$tag] error[$error] retryingIn[$delayMillis millis]"
         )
 
-        Executors.newSingleThreadScheduledExecutor().schedule(
+        scheduler.schedule(
             com.unity3d.mediation.retrymanager.c(this, requestRunnable, tag, callback, completionMode, attempt),
             delayMillis,
             TimeUnit.MILLISECONDS
@@ -81,5 +81,8 @@ class d : a {
 
         @JvmField
         val e: Long = TimeUnit.SECONDS.toMillis(30)
+
+        // One thread serves every scheduled retry.
+        private val scheduler = Executors.newSingleThreadScheduledExecutor()
     }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -148,13 +151,19 @@ class AdManagerTest {
     }
 
     @Test
-    fun nativeAdOfTheFirstNetworkFillsTheTemplate() {
+    fun nativeAdOfTheFirstNetworkFillsTheTemplateWithClickableAssets() {
         StandIns.fill += AdType.AdMob.name
-        assertEquals(NativeAdView::class, native().getChildAt(0)::class)
+        (native().getChildAt(0) as NativeAdView).headlineView!!.performClick()
+        assertEquals(listOf("AdMob"), StandIns.clicked)
+        // a row's ad, this time without media content
+        StandIns.nativeMedia = false
         val row = AdViewHolder(activity, adManager, activity, NativeAdLayoutBinding.inflate(activity.layoutInflater))
         row.bind()
         idle()
-        assertEquals(NativeAdView::class, row.binding.root.getChildAt(0)::class)
+        (row.binding.root.getChildAt(0) as NativeAdView).headlineView!!.performClick()
+        assertEquals(listOf("AdMob", "AdMob"), StandIns.clicked)
+        // an ad without a star rating
+        NativeStarRatingBinder(AdBannerBinding.inflate(activity.layoutInflater), NativeAd(activity), FrameLayout(activity)).invoke()
     }
 
     @Test
@@ -184,6 +193,11 @@ class AdManagerTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         idle()
         val appOpenAds = adManager.appOpenAds
+        // the caller of a load that can't show still gets its answer
+        var result: Boolean? = null
+        AppOpenAd.load(activity, "", AdRequest.Builder().build(), AppOpenLoadCallback(appOpenAds, { result = it }, activity))
+        idle()
+        assertEquals(false, result)
         assertTrue(appOpenAds.isAdAvailable())
         appOpenAds.loadTime -= 3_590_000
         assertTrue(appOpenAds.isAdAvailable())

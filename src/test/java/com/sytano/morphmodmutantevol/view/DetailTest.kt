@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.sytano.morphmodmutantevol.R
@@ -20,6 +21,11 @@ class DetailTest : ScreenTest() {
     @Test
     fun downloadRequestsTheFileAndItsCompletionShowsInstall() {
         val detail = openDetail()
+        detail.binding.btnDownload.performClick()
+        // a dialog dismissed with Back gives the button back
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, detail.binding.btnDownload.visibility)
         detail.binding.btnDownload.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val id = await { detail.downloadId?.takeIf { detail.isDownloading } }

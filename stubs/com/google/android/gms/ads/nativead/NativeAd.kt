@@ -1,5 +1,6 @@
 // Stand-in for AdMob's native ads (com.google.android.gms.ads.nativead), see ../MobileAds.kt and
-// MediaView.java. A filled native ad has a headline and media content without video.
+// MediaView.java. A filled native ad has a headline and media content without video (none when a test
+// clears StandIns.nativeMedia); setNativeAd registers the asset views assigned so far for clicks.
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
@@ -8,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.VideoController
+import standins.StandIns
 
 class MediaContent {
     val videoController = VideoController()
@@ -22,7 +24,7 @@ class NativeAd(context: Context) {
     val store: String? = null
     val starRating: Double? = null
     val advertiser: String? = null
-    val mediaContent: MediaContent? = MediaContent()
+    val mediaContent: MediaContent? = if (StandIns.nativeMedia) MediaContent() else null
 
     fun destroy() {}
 
@@ -41,5 +43,8 @@ class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     var bodyView: View? = null
     var starRatingView: View? = null
 
-    fun setNativeAd(nativeAd: NativeAd) {}
+    fun setNativeAd(nativeAd: NativeAd) {
+        listOfNotNull(mediaView, callToActionView, iconView, headlineView, bodyView, starRatingView)
+            .forEach { it.setOnClickListener { StandIns.clicked += "AdMob" } }
+    }
 }

@@ -79,12 +79,10 @@ class ResourceListAdapter(
                 return false
             }
 
-            // Contents compare the same fields as identity, so a change to any other field such as
-            // the name is never redrawn.
+            // Contents compare every field, so a change to any of them such as the name is redrawn.
             override fun areContentsTheSame(oldItem: ListState, newItem: ListState): Boolean {
                 if (oldItem is ListState.ResourceModel && newItem is ListState.ResourceModel)
-                    return oldItem.resource.id == newItem.resource.id &&
-                           oldItem.resource.unlocked == newItem.resource.unlocked
+                    return oldItem == newItem
                 if (oldItem is ListState.Placeholder && newItem is ListState.Placeholder) return true
                 return false
             }
