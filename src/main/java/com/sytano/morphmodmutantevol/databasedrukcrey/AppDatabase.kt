@@ -12,5 +12,5 @@ import com.sytano.morphmodmutantevol.model.ResourceProperties
 @TypeConverters(ListConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getAdDao(): AdDao
-    abstract fun getResourceDao(): PageDao
+    abstract fun getResourceDao(): ResourceDao
 }

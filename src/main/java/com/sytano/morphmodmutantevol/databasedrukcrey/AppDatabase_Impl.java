@@ -29,7 +29,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   public volatile com.sytano.morphmodmutantevol.databasedrukcrey.AdDao _adDao;
 
-  public volatile com.sytano.morphmodmutantevol.databasedrukcrey.PageDao _resourceDao;
+  public volatile com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao _resourceDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -197,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(com.sytano.morphmodmutantevol.databasedrukcrey.PageDao.class, Collections.emptyList());
+    _typeConvertersMap.put(com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao.class, Collections.emptyList());
     _typeConvertersMap.put(com.sytano.morphmodmutantevol.databasedrukcrey.AdDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
@@ -217,7 +217,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public com.sytano.morphmodmutantevol.databasedrukcrey.PageDao getResourceDao() {
+  public com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao getResourceDao() {
     if (_resourceDao != null) {
       return _resourceDao;
     } else {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ResourceDaoImpl implements PageDao {
+public final class ResourceDaoImpl implements ResourceDao {
   public final RoomDatabase __db;
 
   // Shared converter; the lists are still serialized with a fresh Gson each time.

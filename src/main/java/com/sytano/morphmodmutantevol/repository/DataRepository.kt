@@ -4,7 +4,7 @@ import android.util.Log
 import com.sytano.morphmodmutantevol.api.ApiService
 import com.sytano.morphmodmutantevol.api.response.ApiResponse
 import com.sytano.morphmodmutantevol.databasedrukcrey.AdDao
-import com.sytano.morphmodmutantevol.databasedrukcrey.PageDao
+import com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao
 import com.sytano.morphmodmutantevol.model.AdModeldrukcrey
 import com.sytano.morphmodmutantevol.model.AdRuledrukcrey
 import com.sytano.morphmodmutantevol.model.ApkModel
@@ -20,7 +20,7 @@ import com.google.gson.Gson
  * the DAOs, with *_REFRESHED flags marking what this session has loaded.
  */
 class DataRepository(
-        val resourceDao: PageDao,
+        val resourceDao: ResourceDao,
         val api: ApiService,
         val adDao: AdDao,
         val appPreference: ConfigStore,

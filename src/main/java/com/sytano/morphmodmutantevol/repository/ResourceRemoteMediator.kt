@@ -6,13 +6,13 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.sytano.morphmodmutantevol.api.ApiService
 import com.sytano.morphmodmutantevol.api.response.ApiResponse
-import com.sytano.morphmodmutantevol.databasedrukcrey.PageDao
+import com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao
 import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
 import com.sytano.morphmodmutantevol.util.toResourceProperty
 
 @OptIn(ExperimentalPagingApi::class)
 class ResourceRemoteMediator(
-        private val localSource: PageDao,
+        private val localSource: ResourceDao,
         private val networkSource : ApiService,
         private val resourcePagePref: PagePreferences,
         val resourceType : String

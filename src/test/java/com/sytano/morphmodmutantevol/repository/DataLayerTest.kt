@@ -9,7 +9,7 @@ import androidx.paging.RemoteMediator
 import androidx.test.core.app.ApplicationProvider
 import com.sytano.morphmodmutantevol.App
 import com.sytano.morphmodmutantevol.databasedrukcrey.AdDao
-import com.sytano.morphmodmutantevol.databasedrukcrey.PageDao
+import com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao
 import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
 import com.sytano.morphmodmutantevol.model.ResourceType
 import com.sytano.morphmodmutantevol.util.ConfigStore
@@ -36,7 +36,7 @@ class DataLayerTest {
     private val koin get() = GlobalContext.get()
     private val repository get() = koin.get<DataRepository>()
     private val prefs get() = koin.get<ConfigStore>()
-    private val dao get() = koin.get<PageDao>()
+    private val dao get() = koin.get<ResourceDao>()
 
     @Before
     fun startServer() {

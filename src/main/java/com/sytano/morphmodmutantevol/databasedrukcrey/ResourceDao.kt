@@ -11,7 +11,7 @@ import com.sytano.morphmodmutantevol.model.Resource
 import com.sytano.morphmodmutantevol.model.ResourceProperties
 
 @Dao
-interface PageDao {
+interface ResourceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertResources(resource: List<Resource>)
 
