@@ -38,9 +38,9 @@ class AdManager(
     application: Application,
     val context: Context,
     val appPreference: ConfigStore,
-    val fanAds: FacebookInterstitialHolder,
-    val unityAds: UnityBannerHolder,
-    val applovinMaxAds: AdHolder,
+    val fanAds: FacebookProvider,
+    val unityAds: UnityProvider,
+    val applovinMaxAds: AppLovinProvider,
     val ironSourceAds: IronSourceProvider,
     var sessionCount: Int = 0
 ) {
@@ -158,8 +158,8 @@ class AdManager(
                 AdType.ApplovinMax.name -> {
                     with(applovinMaxAds) {
 
-                        // This assigns the outer interstitialAd property through the with
-                        // receiver, since AdHolder does not shadow it.
+                        // This assigns the provider's interstitialAd through the with receiver;
+                        // AppLovinInterstitialListener shows it from there.
                         interstitialAd = MaxInterstitialAd(adModel?.interstitial, activity).apply {
                             setListener(
                                 AppLovinInterstitialListener(

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError
 import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
 
 class AppLovinInterstitialListener(
-    private val interstitialHolder: AdHolder,
+    private val provider: AppLovinProvider,
     private val viewCallback: ProgressDialogFragment?,
     private val callback: (Boolean) -> Unit
 ) : MaxAdListener {
@@ -16,9 +16,9 @@ class AppLovinInterstitialListener(
      */
     override fun onAdLoaded(ad: MaxAd?) {
         viewCallback?.dismiss()
-        // Assumes interstitialAd was assigned on the holder; a lateinit that was never set throws
+        // Assumes interstitialAd was assigned on the provider; a lateinit that was never set throws
         // here.
-        interstitialHolder.interstitialAd.showAd()
+        provider.interstitialAd.showAd()
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {

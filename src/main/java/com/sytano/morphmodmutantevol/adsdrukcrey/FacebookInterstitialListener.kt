@@ -9,7 +9,7 @@ import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
  * Shows the interstitial as soon as it loads and reports false when it is dismissed or fails.
  */
 class FacebookInterstitialListener(
-    private val holder: FacebookInterstitialHolder,
+    private val provider: FacebookProvider,
     private val viewCallback: ProgressDialogFragment?,
     private val callback: (Boolean) -> Unit
 ) : InterstitialAdListener {
@@ -28,7 +28,7 @@ class FacebookInterstitialListener(
      */
     override fun onAdLoaded(p0: Ad?) {
         viewCallback?.dismiss()
-        holder.interstitial.show()
+        provider.interstitial.show()
     }
 
     override fun onInterstitialDisplayed(p0: Ad?) {

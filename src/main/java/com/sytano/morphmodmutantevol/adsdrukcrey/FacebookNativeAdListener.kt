@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdView
  * Renders the native ad into the card, replacing whatever was shown there.
  */
 class FacebookNativeAdListener(
-    private val holder: FacebookInterstitialHolder,
+    private val provider: FacebookProvider,
     private val nativeAd: NativeAd,
     private val container: NativeAdLayoutBinding
 ) :NativeAdListener {
@@ -27,13 +27,13 @@ class FacebookNativeAdListener(
     }
 
     override fun onAdLoaded(p0: Ad?) {
-        val adView = NativeAdView.render(holder.context, nativeAd)
+        val adView = NativeAdView.render(provider.context, nativeAd)
 
         (container.root as CardView).run {
             removeAllViews()
-            // The height comes from holder.delayMillis, 1000 by default, while the width fills the
+            // The height comes from provider.delayMillis, 1000 by default, while the width fills the
             // parent.
-            addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, holder.delayMillis))
+            addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, provider.delayMillis))
         }
     }
 

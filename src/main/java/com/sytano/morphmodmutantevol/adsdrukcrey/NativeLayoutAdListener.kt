@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Same flow as the card-based listener, but it renders into a plain FrameLayout.
  */
 class NativeLayoutAdListener(
-    private val holder: AdHolder,
+    private val provider: AppLovinProvider,
     private val adRef: Ref.ObjectRef<MaxAd?>,
     private val layout: FrameLayout
 ) : MaxNativeAdListener() {
@@ -21,7 +21,7 @@ class NativeLayoutAdListener(
      */
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         adRef.element?.let {
-            holder.nativeAdLoader.destroy(it)
+            provider.nativeAdLoader.destroy(it)
         }
         adRef.element = ad
 

@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import kotlin.jvm.internal.Ref
 
 class NativeLoaderListener(
-    private val holder: AdHolder,
+    private val provider: AppLovinProvider,
     private val adRef: Ref.ObjectRef<MaxAd?>,
     private val container: NativeAdLayoutBinding
 ) : MaxNativeAdListener() {
@@ -19,7 +19,7 @@ class NativeLoaderListener(
      */
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         adRef.element?.let {
-            holder.nativeAdLoader.destroy(it)
+            provider.nativeAdLoader.destroy(it)
         }
         adRef.element = ad
 

@@ -3,11 +3,11 @@ package com.sytano.morphmodmutantevol.injection
 import android.app.Application
 import androidx.room.Room
 import com.sytano.morphmodmutantevol.App
-import com.sytano.morphmodmutantevol.adsdrukcrey.AdHolder
+import com.sytano.morphmodmutantevol.adsdrukcrey.AppLovinProvider
 import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
-import com.sytano.morphmodmutantevol.adsdrukcrey.FacebookInterstitialHolder
+import com.sytano.morphmodmutantevol.adsdrukcrey.FacebookProvider
 import com.sytano.morphmodmutantevol.adsdrukcrey.IronSourceProvider
-import com.sytano.morphmodmutantevol.adsdrukcrey.UnityBannerHolder
+import com.sytano.morphmodmutantevol.adsdrukcrey.UnityProvider
 import com.sytano.morphmodmutantevol.api.ApiClient
 import com.sytano.morphmodmutantevol.api.ApiService
 import com.sytano.morphmodmutantevol.databasedrukcrey.AppDatabase
@@ -33,9 +33,9 @@ object AppModules {
     }
 
     val adsModule = module {
-        single { FacebookInterstitialHolder(get()) }
-        single { UnityBannerHolder(get()) }
-        single { AdHolder(get()) }
+        single { FacebookProvider(get()) }
+        single { UnityProvider(get()) }
+        single { AppLovinProvider(get()) }
         single { IronSourceProvider() }
         single { AdManager(get(), get(), get(), get(), get(), get(), get()) }
     }

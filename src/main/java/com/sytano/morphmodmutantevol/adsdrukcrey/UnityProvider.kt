@@ -9,7 +9,7 @@ import com.unity3d.mediation.RewardedAd
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 
-class UnityBannerHolder(val context: Context) {
+class UnityProvider(val context: Context) {
     var adModel: AdModeldrukcrey? = null
 
     fun loadUnityBannerAd(activity: Activity, adContainer: FrameLayout) {

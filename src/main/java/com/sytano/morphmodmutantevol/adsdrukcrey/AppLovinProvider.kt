@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Each lateinit field must be assigned before a listener reads it, or access throws.
  */
-class AdHolder(context: Context) {
+class AppLovinProvider(context: Context) {
     var adModel: AdModeldrukcrey? = null
     lateinit var interstitialAd: MaxInterstitialAd
     lateinit var nativeAdLoader: MaxNativeAdLoader

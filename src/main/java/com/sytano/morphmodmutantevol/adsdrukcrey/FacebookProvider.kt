@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdView
  * adModel must be set before interstitial is first read; the lazy value keeps the placement it saw
  * on that first read.
  */
-class FacebookInterstitialHolder(val context: Context) {
+class FacebookProvider(val context: Context) {
     var adModel: AdModeldrukcrey? = null
     private val interstitialLazy = lazy {
         InterstitialAd(context, adModel?.interstitial)
