@@ -69,13 +69,13 @@ object AppModules {
         single(definition = OkHttpClientFactory)
         // Retrofit rejects a base URL that does not end in "/", and the cast fails unless the
         // Application is App.
-        single(definition = RetrofitServiceFactory2)
+        single(definition = KoinRetrofitFactory)
         single { ApiServiceFactory(get()) }
-        single(definition = DownloadManagerFactory)
+        single(definition = DownloadLocationFactory)
     }
 
     val viewModelModule = module {
-        viewModel(definition = RepositoryViewModelFactory)
-        viewModel(definition = DownloadViewModelFactory)
+        viewModel(definition = DataViewModelFactory)
+        viewModel(definition = ResourceViewModelFactory)
     }
 }

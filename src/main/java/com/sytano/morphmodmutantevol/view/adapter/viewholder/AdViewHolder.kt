@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
-import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdBinder2
-import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdListener2
+import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdCardBinder
+import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdCardFailureListener
 import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
 
 /**
@@ -26,8 +26,8 @@ class AdViewHolder(
 
     fun bind() {
         AdLoader.Builder(context, adsManager.adModel?.native.toString())
-            .forNativeAd(NativeAdBinder2(adsManager, binding, AdBannerBinding.inflate(LayoutInflater.from(context)), null))
-            .withAdListener(NativeAdListener2(adsManager, binding, fragmentActivity))
+            .forNativeAd(NativeAdCardBinder(adsManager, binding, AdBannerBinding.inflate(LayoutInflater.from(context)), null))
+            .withAdListener(NativeAdCardFailureListener(adsManager, binding, fragmentActivity))
             .build()
             .loadAd(AdRequest.Builder().build())
     }

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 /**
  * Adapts RetrofitFactory to Koin, resolving the client and Application from the scope.
  */
-object RetrofitServiceFactory2 : Function2<Scope, DefinitionParameters, Retrofit> {
+object KoinRetrofitFactory : Function2<Scope, DefinitionParameters, Retrofit> {
     override fun invoke(scope: Scope, params: DefinitionParameters): Retrofit = RetrofitFactory(
         client = scope.get(),
         app = scope.get(),

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Binds a loaded native ad into one of two layouts and puts that layout inside binding.root of the
  * given fragment. Nothing is shown if the chosen layout binding is null.
  */
-class NativeAdBinder2(
+class NativeAdCardBinder(
     private val adManager: AdManager,
     private val fragment: NativeAdLayoutBinding,
     private val mediumBinding: AdBannerBinding?,

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 /**
  * Loads a fallback native ad when the primary load fails, chosen by the stored ad rule.
  */
-class NativeAdListener2(private val holder: AdManager, private val binding: NativeAdLayoutBinding, private val activity: FragmentActivity?) : AdListener() {
+class NativeAdCardFailureListener(private val holder: AdManager, private val binding: NativeAdLayoutBinding, private val activity: FragmentActivity?) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds a DownloadLocation from the scope's Context; definition parameters
  * are ignored.
  */
-object DownloadManagerFactory : Function2<Scope, DefinitionParameters, DownloadLocation> {
+object DownloadLocationFactory : Function2<Scope, DefinitionParameters, DownloadLocation> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DownloadLocation {
         val context = scope.get<Context>()
         return DownloadLocation(context)

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds DataViewModel from the scope's repository and settings; definition parameters are
  * ignored.
  */
-object RepositoryViewModelFactory : Function2<Scope, DefinitionParameters, DataViewModel> {
+object DataViewModelFactory : Function2<Scope, DefinitionParameters, DataViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DataViewModel = DataViewModel(
         dataRepository = scope.get(),
         appPreference = scope.get(),

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Every ResourceViewModel dependency must be bound in the scope, or resolution fails when the view
  * model is created.
  */
-object DownloadViewModelFactory : Function2<Scope, DefinitionParameters, ResourceViewModel> {
+object ResourceViewModelFactory : Function2<Scope, DefinitionParameters, ResourceViewModel> {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): ResourceViewModel =
         ResourceViewModel(
