@@ -107,7 +107,7 @@ class AdManager(
     fun showInterstitial(
         activity: Activity,
         fragmentManager: FragmentManager,
-        flag: Boolean,
+        force: Boolean,
         showLoader: Boolean,
         fromMainActivity: Boolean,
         callback: (Boolean) -> Unit
@@ -116,7 +116,7 @@ class AdManager(
 
 
         // Show only on every interval-th click unless forced
-        if (clickCount % (appPreference.getAdRule()?.interval ?: 10) != 0 && !flag) {
+        if (clickCount % (appPreference.getAdRule()?.interval ?: 10) != 0 && !force) {
             callback(false)
             return
         }
@@ -141,8 +141,8 @@ class AdManager(
                 }
                 AdType.Unity.name -> {
                     with(unityAds) {
-                        val admob = adModel?.interstitial
-                        var interstitialAd = admob?.let {
+                        val adUnitId = adModel?.interstitial
+                        val interstitialAd = adUnitId?.let {
                             // No Unity ad is created when the Unity model has no interstitial id,
                             // so load is skipped and the loader and callback are left to the
                             // listener constructed with null.
@@ -176,13 +176,13 @@ class AdManager(
 
                 AdType.IronSource.name -> {
                     with(ironSourceAds) {
-                        val admob = adModel?.interstitial
+                        val adUnitId = adModel?.interstitial
 
                         // IronSource is initialised on every request with the interstitial id read
                         // from its model before the listener is set and the load started.
                         IronSource.init(
                             activity,
-                            admob,
+                            adUnitId,
                             IronSource.AD_UNIT.INTERSTITIAL
                         );
                         IronSource.setInterstitialListener(
@@ -245,12 +245,12 @@ class AdManager(
     }
 
     fun loadInterstitial() {
-        val interstitialAd = adModel?.interstitial
+        val adUnitId = adModel?.interstitial
         val adRequest = AdRequest.Builder().build()
         // The unit id is stringified the same way, so a missing AdMob model requests the id "null"
         // and ends in onAdFailedToLoad.
         InterstitialAd.load(context,
-            interstitialAd.toString(),
+            adUnitId.toString(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -260,9 +260,9 @@ class AdManager(
                     this@AdManager.interstitialAd = null
                 }
 
-                override fun onAdLoaded(iad: InterstitialAd) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d("interestial", "Ad was loaded")
-                    this@AdManager.interstitialAd = iad
+                    this@AdManager.interstitialAd = interstitialAd
                 }
             })
     }
@@ -273,7 +273,6 @@ class AdManager(
         callback: (Boolean, Boolean) -> Unit
     ) {
         val rewardedAd = Ref.ObjectRef<RewardedAd?>()
-        rewardedAd.element = null
         val loadingDialog = ProgressDialogFragment()
         loadingDialog.show(fragmentManager, "")
         val adRequest = AdRequest.Builder().build()
@@ -291,12 +290,12 @@ class AdManager(
                     rewarded.invoke()
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     when (appPreference.getAdRule()?.rewardBackup) {
                         AdType.Unity.name -> {
                             with(unityAds) {
-                                val admob = adModel?.rewarded
-                                var rewardedAd = admob?.let {
+                                val adUnitId = adModel?.rewarded
+                                val rewardedAd = adUnitId?.let {
                                     com.unity3d.mediation.RewardedAd(activity,
                                         it
                                     )
@@ -325,10 +324,10 @@ class AdManager(
 
                         AdType.IronSource.name -> {
                             with(ironSourceAds) {
-                                val admob = adModel?.rewarded
+                                val adUnitId = adModel?.rewarded
                                 IronSource.init(
                                     activity,
-                                    admob,
+                                    adUnitId,
                                     IronSource.AD_UNIT.REWARDED_VIDEO
                                 );
                                 IronSource.setRewardedVideoListener(
@@ -365,7 +364,6 @@ class AdManager(
             // callback, created separately, see the same value; the callback fires only on
             // dismissal, after any reward.
             val rewarded = Ref.BooleanRef()
-            rewarded.element = false
             // The dialog is dismissed before showing in every case, including the null-ad branch,
             // so the loader never outlives this task.
             loadingDialog.dismiss()

@@ -7,7 +7,7 @@ import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
 
 class AppLovinInterstitialListener(
     private val provider: AppLovinProvider,
-    private val viewCallback: ProgressDialogFragment?,
+    private val loadingDialog: ProgressDialogFragment?,
     private val callback: (Boolean) -> Unit
 ) : MaxAdListener {
     /**
@@ -15,7 +15,7 @@ class AppLovinInterstitialListener(
      * ad.
      */
     override fun onAdLoaded(ad: MaxAd?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         // Assumes interstitialAd was assigned on the provider; a lateinit that was never set throws
         // here.
         provider.interstitialAd.showAd()
@@ -30,7 +30,7 @@ class AppLovinInterstitialListener(
      * way on every ending.
      */
     override fun onAdHidden(ad: MaxAd?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 
@@ -38,12 +38,12 @@ class AppLovinInterstitialListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 }

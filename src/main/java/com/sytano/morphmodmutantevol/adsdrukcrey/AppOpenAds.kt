@@ -3,6 +3,7 @@ package com.sytano.morphmodmutantevol.adsdrukcrey
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.text.format.DateUtils
 import androidx.lifecycle.LifecycleObserver
 import com.sytano.morphmodmutantevol.App
 import com.google.android.gms.ads.AdRequest
@@ -25,7 +26,7 @@ class AppOpenAds(val application: App) : Application.ActivityLifecycleCallbacks,
     fun isAdAvailable(): Boolean {
         // Example: an ad loaded at 10,000 ms is still available at 3,609,999 ms and not at
         // 3,610,000 ms. A null ad is never available, whatever loadTime holds.
-        return appOpenAd != null && TimeUtils.currentTimeMillis() - loadTime < 3600000L
+        return appOpenAd != null && TimeUtils.currentTimeMillis() - loadTime < DateUtils.HOUR_IN_MILLIS
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

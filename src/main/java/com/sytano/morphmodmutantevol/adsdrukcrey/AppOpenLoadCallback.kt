@@ -18,15 +18,15 @@ class AppOpenLoadCallback(
      * Every failure reports false, so the caller is never left waiting on a load that will not
      * succeed.
      */
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
-        Log.d("AppOpenAd", "failed: ${p0.message}")
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+        Log.d("AppOpenAd", "failed: ${loadAdError.message}")
         loadCallback.invoke(false)
     }
 
 
-    override fun onAdLoaded(p0: AppOpenAd) {
-        appOpenAds.appOpenAd = p0
+    override fun onAdLoaded(ad: AppOpenAd) {
+        appOpenAds.appOpenAd = ad
         // Stamped at load time so isAdAvailable can judge the ad's age against this value.
         appOpenAds.loadTime = TimeUtils.currentTimeMillis()
         Log.d("AppOpenAd", "loaded")

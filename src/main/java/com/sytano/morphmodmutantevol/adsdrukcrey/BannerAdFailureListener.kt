@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 
 class BannerAdFailureListener(
     val adView: AdView,
-    val binding: AdManager,
+    val adManager: AdManager,
     val container: FrameLayout,
     val activity: Activity
 ) : AdListener() {
@@ -25,20 +25,20 @@ class BannerAdFailureListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        val rule = binding.appPreference.getAdRule()
+        val rule = adManager.appPreference.getAdRule()
 
         // Backup network for banners; Fan, Unity, ApplovinMax and IronSource are handled, and any
         // other value, or a null rule, does nothing.
         when (rule?.bannerBackup) {
             AdType.Fan.name -> {
-                binding.fanAds.apply {
+                adManager.fanAds.apply {
                     // Each backup loader gets the same container, so a backup banner takes the
                     // place the AdMob view would have used.
                     loadFbBannerAd(container)
                 }
             }
             AdType.Unity.name -> {
-                binding.unityAds.apply {
+                adManager.unityAds.apply {
                     loadUnityBannerAd(
                         activity,
                         container
@@ -46,14 +46,14 @@ class BannerAdFailureListener(
                 }
             }
             AdType.ApplovinMax.name -> {
-                binding.applovinMaxAds.apply {
+                adManager.applovinMaxAds.apply {
                     loadApplovinBanner(
                         activity,
                         container)
                 }
             }
             AdType.IronSource.name -> {
-                binding.ironSourceAds.apply {
+                adManager.ironSourceAds.apply {
                     loadIronSourceBanner(
                         activity,
                         container)

@@ -10,16 +10,16 @@ import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
  */
 class FacebookInterstitialListener(
     private val provider: FacebookProvider,
-    private val viewCallback: ProgressDialogFragment?,
+    private val loadingDialog: ProgressDialogFragment?,
     private val callback: (Boolean) -> Unit
 ) : InterstitialAdListener {
     override fun onInterstitialDismissed(p0: Ad?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 
     override fun onError(p0: Ad?, p1: AdError?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 
@@ -27,7 +27,7 @@ class FacebookInterstitialListener(
      * The dialog is closed first so it does not sit over the interstitial.
      */
     override fun onAdLoaded(p0: Ad?) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         provider.interstitial.show()
     }
 

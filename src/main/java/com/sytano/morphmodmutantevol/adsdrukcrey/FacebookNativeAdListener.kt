@@ -1,7 +1,6 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
 import android.view.ViewGroup
-import androidx.cardview.widget.CardView
 import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -29,11 +28,11 @@ class FacebookNativeAdListener(
     override fun onAdLoaded(p0: Ad?) {
         val adView = NativeAdView.render(provider.context, nativeAd)
 
-        (container.root as CardView).run {
+        container.root.run {
             removeAllViews()
-            // The height comes from provider.delayMillis, 1000 by default, while the width fills the
+            // The height comes from provider.nativeAdHeight, 1000 by default, while the width fills the
             // parent.
-            addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, provider.delayMillis))
+            addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, provider.nativeAdHeight))
         }
     }
 

@@ -19,14 +19,13 @@ import com.facebook.ads.NativeAdView
  */
 class FacebookProvider(val context: Context) {
     var adModel: AdModeldrukcrey? = null
-    private val interstitialLazy = lazy {
+    val interstitial by lazy {
         InterstitialAd(context, adModel?.interstitial)
     }
-    val interstitial get() = interstitialLazy.value
     /**
      * The listener uses this value as the native ad view height in pixels.
      */
-    var delayMillis = 1000
+    var nativeAdHeight = 1000
 
     fun loadFbBannerAd(container: FrameLayout) {
         val adView = AdView(context, adModel?.banner, AdSize.BANNER_HEIGHT_50)

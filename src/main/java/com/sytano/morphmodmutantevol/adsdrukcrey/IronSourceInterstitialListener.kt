@@ -9,16 +9,16 @@ import com.sytano.morphmodmutantevol.view.ProgressDialogFragment
  * Shows the interstitial as soon as it is ready and reports false when it closes or fails to load.
  */
 class IronSourceInterstitialListener(
-    private val viewCallback: ProgressDialogFragment?,
+    private val loadingDialog: ProgressDialogFragment?,
     private val callback: (Boolean) -> Unit
 ) : InterstitialListener {
     override fun onInterstitialAdReady() {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         IronSource.showInterstitial()
     }
 
     override fun onInterstitialAdLoadFailed(error: IronSourceError) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 

@@ -7,95 +7,92 @@ import com.sytano.morphmodmutantevol.util.setVisibleAndRun
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdBinder(
-    val binding: AdManager,
+    val adManager: AdManager,
     val container: FrameLayout,
     val nativeBinding: AdBannerBinding?,
-    val simpleBinding: AdSmallBinding?
+    val smallBinding: AdSmallBinding?
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val res = container
-        val fullscreenAdBanner: AdBannerBinding? = nativeBinding
         // Destroy the previous native ad before replacing it, since the new one overwrites the
         // only reference held in AdManager.
-        binding.nativeAd?.destroy()
-        binding.nativeAd = nativeAd
-        val binding1 = simpleBinding
+        adManager.nativeAd?.destroy()
+        adManager.nativeAd = nativeAd
 
         // Size of the native ad layout; "small" uses the compact binding.
         val adSize = "medium"
         if (adSize == "small") {
             // A null binding for the chosen layout leaves the container untouched, while the ad is
             // still stored in AdManager.
-            if (binding1 != null) {
-                binding1.headline.text = nativeAd.headline
-                setVisibleAndRun(binding1.body, nativeAd.body != null) {
-                    binding1.body.text = nativeAd.body
+            if (smallBinding != null) {
+                smallBinding.headline.text = nativeAd.headline
+                setVisibleAndRun(smallBinding.body, nativeAd.body != null) {
+                    smallBinding.body.text = nativeAd.body
                 }
-                setVisibleAndRun(binding1.callToAction, nativeAd.callToAction != null) {
-                    binding1.callToAction.text = nativeAd.callToAction
+                setVisibleAndRun(smallBinding.callToAction, nativeAd.callToAction != null) {
+                    smallBinding.callToAction.text = nativeAd.callToAction
                 }
-                setVisibleAndRun(binding1.icon, nativeAd.icon != null) {
-                    binding1.icon.setImageDrawable(nativeAd.icon?.drawable)
+                setVisibleAndRun(smallBinding.icon, nativeAd.icon != null) {
+                    smallBinding.icon.setImageDrawable(nativeAd.icon?.drawable)
                 }
-                setVisibleAndRun(binding1.advertiser, nativeAd.advertiser != null) {
-                    binding1.advertiser.text = nativeAd.advertiser
+                setVisibleAndRun(smallBinding.advertiser, nativeAd.advertiser != null) {
+                    smallBinding.advertiser.text = nativeAd.advertiser
                 }
 
                 // The ad is registered on the root view before the asset views are assigned to it.
-                binding1.root.setNativeAd(nativeAd)
-                binding1.root.callToActionView = binding1.callToAction
-                binding1.root.iconView = binding1.icon
-                binding1.root.headlineView = binding1.headline
-                binding1.root.bodyView = binding1.body
+                smallBinding.root.setNativeAd(nativeAd)
+                smallBinding.root.callToActionView = smallBinding.callToAction
+                smallBinding.root.iconView = smallBinding.icon
+                smallBinding.root.headlineView = smallBinding.headline
+                smallBinding.root.bodyView = smallBinding.body
 
                 // Clear the container first so repeated loads show only one ad view.
-                res.removeAllViews()
-                res.addView(binding1.root)
+                container.removeAllViews()
+                container.addView(smallBinding.root)
             }
         } else {
-            if (fullscreenAdBanner != null) {
+            if (nativeBinding != null) {
                 // Media content is set before any text so the media view is filled before it is
-                // registered at line 130.
-                fullscreenAdBanner.mediaView.setMediaContent(nativeAd.mediaContent)
-                fullscreenAdBanner.headline.text = nativeAd.headline
-                setVisibleAndRun(fullscreenAdBanner.body, nativeAd.body != null) {
-                    fullscreenAdBanner.body.text = nativeAd.body
+                // registered below.
+                nativeBinding.mediaView.setMediaContent(nativeAd.mediaContent)
+                nativeBinding.headline.text = nativeAd.headline
+                setVisibleAndRun(nativeBinding.body, nativeAd.body != null) {
+                    nativeBinding.body.text = nativeAd.body
                 }
-                setVisibleAndRun(fullscreenAdBanner.callToAction, nativeAd.callToAction != null) {
-                    fullscreenAdBanner.callToAction.text = nativeAd.callToAction
+                setVisibleAndRun(nativeBinding.callToAction, nativeAd.callToAction != null) {
+                    nativeBinding.callToAction.text = nativeAd.callToAction
                 }
-                setVisibleAndRun(fullscreenAdBanner.icon, nativeAd.icon != null) {
-                    fullscreenAdBanner.icon.setImageDrawable(nativeAd.icon?.drawable)
+                setVisibleAndRun(nativeBinding.icon, nativeAd.icon != null) {
+                    nativeBinding.icon.setImageDrawable(nativeAd.icon?.drawable)
                 }
-                setVisibleAndRun(fullscreenAdBanner.price, nativeAd.price != null) {
-                    fullscreenAdBanner.price.text = nativeAd.price
+                setVisibleAndRun(nativeBinding.price, nativeAd.price != null) {
+                    nativeBinding.price.text = nativeAd.price
                 }
                 setVisibleAndRun(
-                    fullscreenAdBanner.store,
+                    nativeBinding.store,
                     nativeAd.store != null,
-                    StoreTextAction(fullscreenAdBanner, nativeAd, res)
+                    StoreTextAction(nativeBinding, nativeAd, container)
                 )
-                setVisibleAndRun(fullscreenAdBanner.starRating, nativeAd.starRating != null) {
+                setVisibleAndRun(nativeBinding.starRating, nativeAd.starRating != null) {
                     // The non-null assertion relies on the visibility check, assuming the block
                     // runs only when starRating is non-null.
-                    fullscreenAdBanner.starRating.rating = nativeAd.starRating!!.toFloat()
+                    nativeBinding.starRating.rating = nativeAd.starRating!!.toFloat()
                 }
-                setVisibleAndRun(fullscreenAdBanner.advertiser, nativeAd.advertiser != null) {
-                    fullscreenAdBanner.advertiser.text = nativeAd.advertiser
+                setVisibleAndRun(nativeBinding.advertiser, nativeAd.advertiser != null) {
+                    nativeBinding.advertiser.text = nativeAd.advertiser
                 }
 
                 // Every asset view is assigned before setNativeAd, which registers them for
                 // clicks and impressions.
-                fullscreenAdBanner.root.mediaView = fullscreenAdBanner.mediaView
-                fullscreenAdBanner.root.callToActionView = fullscreenAdBanner.callToAction
-                fullscreenAdBanner.root.iconView = fullscreenAdBanner.icon
-                fullscreenAdBanner.root.headlineView = fullscreenAdBanner.headline
-                fullscreenAdBanner.root.starRatingView = fullscreenAdBanner.starRating
-                fullscreenAdBanner.root.bodyView = fullscreenAdBanner.body
-                fullscreenAdBanner.root.setNativeAd(nativeAd)
-                res.removeAllViews()
-                res.addView(fullscreenAdBanner.root)
+                nativeBinding.root.mediaView = nativeBinding.mediaView
+                nativeBinding.root.callToActionView = nativeBinding.callToAction
+                nativeBinding.root.iconView = nativeBinding.icon
+                nativeBinding.root.headlineView = nativeBinding.headline
+                nativeBinding.root.starRatingView = nativeBinding.starRating
+                nativeBinding.root.bodyView = nativeBinding.body
+                nativeBinding.root.setNativeAd(nativeAd)
+                container.removeAllViews()
+                container.addView(nativeBinding.root)
             }
 
         }

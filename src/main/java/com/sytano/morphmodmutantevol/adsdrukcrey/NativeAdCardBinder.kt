@@ -7,22 +7,21 @@ import com.sytano.morphmodmutantevol.util.setVisibleAndRun
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Binds a loaded native ad into one of two layouts and puts that layout inside binding.root of the
- * given fragment. Nothing is shown if the chosen layout binding is null.
+ * Binds a loaded native ad into one of two layouts and puts that layout inside binding.root, the
+ * list's ad card. Nothing is shown if the chosen layout binding is null.
  */
 class NativeAdCardBinder(
     private val adManager: AdManager,
-    private val fragment: NativeAdLayoutBinding,
+    private val binding: NativeAdLayoutBinding,
     private val mediumBinding: AdBannerBinding?,
     private val smallBinding: AdSmallBinding?
 ) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun onNativeAdLoaded(builder: NativeAd) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Destroys the previously held ad before replacing it, so only the newest ad stays
         // referenced by the manager.
         adManager.nativeAd?.destroy()
-        adManager.nativeAd = builder
-        val binding = fragment
+        adManager.nativeAd = nativeAd
         // The layout size is fixed to "medium", so the small layout branch is never taken
         val isSmall = "medium" == "small"
 
@@ -30,26 +29,26 @@ class NativeAdCardBinder(
         when {
             isSmall -> {
                 smallBinding?.let {
-                    it.headline.text = builder.headline
-                    setVisibleAndRun(it.body, builder.body != null) {
-                        it.body.text = builder.body
+                    it.headline.text = nativeAd.headline
+                    setVisibleAndRun(it.body, nativeAd.body != null) {
+                        it.body.text = nativeAd.body
                     }
-                    setVisibleAndRun(it.callToAction, builder.callToAction != null) {
-                        it.callToAction.text = builder.callToAction
-                    }
-
-                    setVisibleAndRun(it.icon, builder.icon != null) {
-                        it.icon.setImageDrawable(builder.icon?.drawable)
+                    setVisibleAndRun(it.callToAction, nativeAd.callToAction != null) {
+                        it.callToAction.text = nativeAd.callToAction
                     }
 
-                    setVisibleAndRun(it.advertiser, builder.advertiser != null) {
-                        it.advertiser.text = builder.advertiser
+                    setVisibleAndRun(it.icon, nativeAd.icon != null) {
+                        it.icon.setImageDrawable(nativeAd.icon?.drawable)
                     }
 
-                    it.root.setNativeAd(builder)
+                    setVisibleAndRun(it.advertiser, nativeAd.advertiser != null) {
+                        it.advertiser.text = nativeAd.advertiser
+                    }
+
+                    it.root.setNativeAd(nativeAd)
 
                     it.root.callToActionView = it.callToAction
-                    it.root.setNativeAd(builder)
+                    it.root.setNativeAd(nativeAd)
                     it.root.callToActionView = it.callToAction
                     it.root.iconView = it.icon
                     it.root.headlineView = it.headline
@@ -57,7 +56,7 @@ class NativeAdCardBinder(
 
                     binding.root.removeAllViews()
                     binding.root.addView(it.root)
-                    val vc = builder.mediaContent?.videoController
+                    val vc = nativeAd.mediaContent?.videoController
                     // The !! throws if the ad has no media content, because the safe call then
                     // yields a null controller.
                     if (vc!!.hasVideoContent()) {
@@ -67,22 +66,22 @@ class NativeAdCardBinder(
             }
             else -> {
                 mediumBinding?.let {
-                    it.mediaView.mediaContent = builder.mediaContent
-                    it.headline.text = builder.headline
+                    it.mediaView.mediaContent = nativeAd.mediaContent
+                    it.headline.text = nativeAd.headline
 
                     // Each binder runs only when its field is non-null; otherwise setVisibleAndRun
                     // gets false for that view.
-                    setVisibleAndRun(it.body, builder.body != null, NativeBodyBinder(it, builder, binding))
-                    setVisibleAndRun(it.callToAction, builder.callToAction != null, NativeCtaBinder(it, builder, binding))
-                    setVisibleAndRun(it.icon, builder.icon != null, NativeIconBinder(it, builder, binding))
-                    setVisibleAndRun(it.price, builder.price != null, NativePriceBinder(it, builder, binding))
-                    setVisibleAndRun(it.store, builder.store != null, NativeStoreBinder(it, builder, binding))
-                    setVisibleAndRun(it.starRating, builder.starRating != null) {
+                    setVisibleAndRun(it.body, nativeAd.body != null, NativeBodyBinder(it, nativeAd, binding))
+                    setVisibleAndRun(it.callToAction, nativeAd.callToAction != null, NativeCtaBinder(it, nativeAd, binding))
+                    setVisibleAndRun(it.icon, nativeAd.icon != null, NativeIconBinder(it, nativeAd, binding))
+                    setVisibleAndRun(it.price, nativeAd.price != null, NativePriceBinder(it, nativeAd, binding))
+                    setVisibleAndRun(it.store, nativeAd.store != null, NativeStoreBinder(it, nativeAd, binding))
+                    setVisibleAndRun(it.starRating, nativeAd.starRating != null) {
                         // The !! is guarded by the same null check that controls visibility.
-                        it.starRating.rating = builder.starRating!!.toFloat()
+                        it.starRating.rating = nativeAd.starRating!!.toFloat()
                     }
-                    setVisibleAndRun(it.advertiser, builder.advertiser != null) {
-                        it.advertiser.text = builder.advertiser
+                    setVisibleAndRun(it.advertiser, nativeAd.advertiser != null) {
+                        it.advertiser.text = nativeAd.advertiser
                     }
                     // The asset views are registered after their content is filled, so the native
                     // ad view sees populated views when it tracks clicks and impressions.
@@ -92,12 +91,12 @@ class NativeAdCardBinder(
                     it.root.headlineView = it.headline
                     it.root.starRatingView = it.starRating
                     it.root.bodyView = it.body
-                    it.root.setNativeAd(builder)
+                    it.root.setNativeAd(nativeAd)
                     // Clearing the container first leaves exactly one ad layout inside it when
                     // this listener fires again.
                     binding.root.removeAllViews()
                     binding.root.addView(it.root)
-                    val vc = builder.mediaContent?.videoController
+                    val vc = nativeAd.mediaContent?.videoController
                     // An ad without mediaContent has no controller; the callback is attached only for
                     // video ads.
                     if (vc?.hasVideoContent() == true) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 /**
  * Loads a fallback native ad when the primary load fails, chosen by the stored ad rule.
  */
-class NativeAdCardFailureListener(private val holder: AdManager, private val binding: NativeAdLayoutBinding, private val activity: FragmentActivity?) : AdListener() {
+class NativeAdCardFailureListener(private val adManager: AdManager, private val binding: NativeAdLayoutBinding, private val activity: FragmentActivity?) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
     }
@@ -19,17 +19,17 @@ class NativeAdCardFailureListener(private val holder: AdManager, private val bin
         super.onAdClosed()
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
-        val backupAd = holder.appPreference.getAdRule()?.nativeBackup
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+        val backupAd = adManager.appPreference.getAdRule()?.nativeBackup
         // Any other value, or a null rule, means no fallback is attempted.
         when(backupAd){
             AdType.Fan.name -> {
-                holder.fanAds.loadNativeAd(binding)
+                adManager.fanAds.loadNativeAd(binding)
             }
             AdType.ApplovinMax.name ->{
                 // The ApplovinMax fallback needs an activity, so a null activity skips it.
-                activity?.let { holder.applovinMaxAds.applovinMaxNativeAd(it,binding) }
+                activity?.let { adManager.applovinMaxAds.applovinMaxNativeAd(it,binding) }
             }
         }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 class NativeAdFailureListener(
-    val binding: AdManager,
+    val adManager: AdManager,
     val container: FrameLayout,
     val activity: Activity
 ) : AdListener() {
@@ -21,17 +21,17 @@ class NativeAdFailureListener(
      * no case leaves the container as it is, with no further retry.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        val rule = binding.appPreference.getAdRule()
+        val rule = adManager.appPreference.getAdRule()
         // Matched against enum names, so the stored value must equal AdType names exactly,
         // including case.
         when (rule?.nativeBackup) {
             AdType.Fan.name-> {
-                binding.fanAds.apply {
+                adManager.fanAds.apply {
                     loadFbNativeAd(container)
                 }
             }
             AdType.ApplovinMax.name->{
-                binding.applovinMaxAds.apply {
+                adManager.applovinMaxAds.apply {
                     loadApplovinNativeAd(activity, container)
 
                 }

@@ -1,12 +1,11 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
 import android.widget.FrameLayout
-import android.widget.TextView
 import com.sytano.morphmodmutantevol.databinding.AdSmallBinding
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Same as NativeBodyBinder but writes into the main activity layout.
+ * Same as NativeBodyBinder but writes into the small template.
  */
 class NativeBodyBinderCompact(
     private val binding: AdSmallBinding,
@@ -14,6 +13,6 @@ class NativeBodyBinderCompact(
     private val layout: FrameLayout
 ): () -> Unit {
     override fun invoke() {
-        (binding.body as TextView).text = nativeAd.body
+        binding.body.text = nativeAd.body
     }
 }

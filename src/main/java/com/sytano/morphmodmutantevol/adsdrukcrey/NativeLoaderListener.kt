@@ -1,6 +1,5 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
-import androidx.cardview.widget.CardView
 import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -23,7 +22,7 @@ class NativeLoaderListener(
         }
         adRef.element = ad
 
-        (container.root as CardView).run {
+        container.root.run {
             // Clearing first keeps the card at one child when ads reload.
             removeAllViews()
             addView(nativeAdView)

@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Ref
  * the ad rule.
  */
 class RewardedAdLoadListener(
-    private val holder: AdManager,
+    private val adManager: AdManager,
     private val rewardedRef: Ref.ObjectRef<RewardedAd?>,
     private val showAction: RewardedAdShower,
     private val activity: Activity,
-    private val viewHolder: ProgressDialogFragment,
+    private val loadingDialog: ProgressDialogFragment,
     private val callback: (Boolean) -> Unit
 ) : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        val backupAd = holder.appPreference.getAdRule()?.rewardBackup
+        val backupAd = adManager.appPreference.getAdRule()?.rewardBackup
         when(backupAd){
             AdType.Unity.name ->{
-                holder.unityAds.showReward(activity, viewHolder, callback)
+                adManager.unityAds.showReward(activity, loadingDialog, callback)
             }
             AdType.ApplovinMax.name ->{
-                holder.applovinMaxAds.showAppLovinRewardedAd(activity,viewHolder,callback)
+                adManager.applovinMaxAds.showAppLovinRewardedAd(activity,loadingDialog,callback)
             }
             AdType.IronSource.name -> {
-                holder.ironSourceAds.showIronSourceRewardAd(activity,viewHolder,callback)
+                adManager.ironSourceAds.showIronSourceRewardAd(activity,loadingDialog,callback)
             }
             else -> {
                 // With no backup configured, the shower runs with an empty reference, so callback

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Ref
  * earned.
  */
 class RewardedAdShower(
-    private val holder: AdManager,
-    private val viewHolder: ProgressDialogFragment,
+    private val adManager: AdManager,
+    private val loadingDialog: ProgressDialogFragment,
     private val rewardedRef: Ref.ObjectRef<RewardedAd?>,
     private val callback: (Boolean) -> Unit,
     private val activity: Activity
 ) : () -> Unit {
     private fun showRewardedAd() {
         // adReward is never set to true here, so the dismiss and no-ad paths always report false.
-        var adReward = false
+        val adReward = false
         // The progress dialog is dismissed before showing, so it does not cover the full-screen
         // ad.
-        viewHolder.dismiss()
+        loadingDialog.dismiss()
         
-              (rewardedRef.element as? RewardedAd )?.let { rewardedAd ->
+              rewardedRef.element?.let { rewardedAd ->
                   rewardedAd.apply {
                       fullScreenContentCallback = object : FullScreenContentCallback() {
                           override fun onAdDismissedFullScreenContent() {
@@ -49,12 +49,12 @@ class RewardedAdShower(
 
                           }
                       }
-                (rewardedRef.element as? RewardedAd)!!.show( activity, OnUserEarnedRewardListener { rewardItem ->
+                rewardedRef.element!!.show( activity, OnUserEarnedRewardListener { rewardItem ->
                     Log.d("--rewarded ad", "User earned the reward.")
                     // callback can run twice: once with true on reward, and again with false on
                     // dismiss.
                     callback.invoke(true)
-                    holder.sessionCount++
+                    adManager.sessionCount++
                 })
             }
         } ?: {

@@ -21,9 +21,7 @@ class RewardedVideoCallbackListener(
      * The dialog may be null; it is only dismissed when one was supplied.
      */
     override fun onAdLoaded(ad: MaxAd?) {
-        dialog?.let {
-            dialog.dismiss()
-        }
+        dialog?.dismiss()
         (rewardedAdRef.element as MaxRewardedAd).showAd()
     }
 
@@ -40,9 +38,7 @@ class RewardedVideoCallbackListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-        dialog?.let {
-            dialog.dismiss()
-        }
+        dialog?.dismiss()
         callback.invoke(false)
     }
 

@@ -10,17 +10,17 @@ import com.unity3d.mediation.LoadError
  * Shows the interstitial as soon as it loads and reports false when it closes or fails to load.
  */
 class UnityInterstitialListener(
-    private val viewCallback: ProgressDialogFragment?,
+    private val loadingDialog: ProgressDialogFragment?,
     private val callback: (Boolean) -> Unit,
     private val interstitialAd: InterstitialAd?
 ) : IInterstitialAdLoadListener, IInterstitialAdShowListener {
     override fun onInterstitialLoaded(ad: InterstitialAd) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         interstitialAd?.show(this)
     }
 
     override fun onInterstitialFailedLoad(ad: InterstitialAd, error: LoadError, msg: String) {
-        viewCallback?.dismiss()
+        loadingDialog?.dismiss()
         callback.invoke(false)
     }
 
