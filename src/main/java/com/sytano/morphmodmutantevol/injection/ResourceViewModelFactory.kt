@@ -16,7 +16,7 @@ object ResourceViewModelFactory : Function2<Scope, DefinitionParameters, Resourc
             baseUrlWrapper = scope.get(),
             downloader = scope.get(),
             dataRepository = scope.get(),
-            fileUtils = scope.get()
+            providerAuthority = scope.get()
         )
 
 }

@@ -6,8 +6,6 @@ import com.sytano.morphmodmutantevol.api.response.ApiResponse
 import com.sytano.morphmodmutantevol.databasedrukcrey.AdDao
 import com.sytano.morphmodmutantevol.databasedrukcrey.ResourceDao
 import com.sytano.morphmodmutantevol.model.AdModeldrukcrey
-import com.sytano.morphmodmutantevol.model.AdRuledrukcrey
-import com.sytano.morphmodmutantevol.model.ApkModel
 import com.sytano.morphmodmutantevol.model.Resource
 import com.sytano.morphmodmutantevol.model.TabConfigterangjayastudio
 import com.sytano.morphmodmutantevol.util.ConfigStore
@@ -53,7 +51,7 @@ class DataRepository(
         val response = api.getAppInfo()
         when (response) {
             is ApiResponse.Success -> {
-                val model = response.body.data as ApkModel
+                val model = response.body.data
                 appPreference.editor.putString("APK_NAME", model.name).commit()
                 appPreference.editor.putInt("APK_ID", model.id).commit()
                 // True only for a successful response whose appId matches this package; errors and
@@ -78,7 +76,7 @@ class DataRepository(
             is ApiResponse.Success -> {
                 // Rows are written to the DAO before returning; any non-success response yields an
                 // empty list and writes nothing.
-                val resources = response.body.data as List<Resource>
+                val resources = response.body.data
 
                 val properties = resources.map {
                     it.toResourceProperty()
@@ -96,7 +94,7 @@ class DataRepository(
     suspend fun fetchTabConfig() {
         val response = api.getTabConfig()
         if (response is ApiResponse.Success) {
-            val tabModel = response.body.data as TabConfigterangjayastudio
+            val tabModel = response.body.data
             appPreference.editor.putString("APP_CONFIG", Gson().toJson(tabModel)).commit()
             appPreference.editor.putBoolean("TAB_CONFIG_REFRESHED", true).commit()
         }
@@ -119,7 +117,7 @@ class DataRepository(
     suspend fun fetchAdRule() {
         val response = api.getAdRule()
         if (response is ApiResponse.Success) {
-            val configModel = response.body.data as AdRuledrukcrey
+            val configModel = response.body.data
             appPreference.editor.putString("AD_RULE", Gson().toJson(configModel)).commit()
             appPreference.editor.putBoolean("AD_RULE_REFRESHED", true).commit()
 
@@ -136,7 +134,7 @@ class DataRepository(
         if (response is ApiResponse.Success) {
             // Inserted without clearing old rows, so getAds returns whatever the DAO holds,
             // including earlier entries.
-            val adList = response.body.data as List<AdModeldrukcrey>
+            val adList = response.body.data
             adDao.insertAds(adList)
             appPreference.editor.putBoolean("AD_REFRESHED", true).commit()
         }

@@ -30,9 +30,9 @@ class ConfigStore(context: Context) {
     val apkName: String get() = preferences.getString("APK_NAME", "")!!
 
     fun getAppConfig() : TabConfigterangjayastudio? {
-        val rule = preferences.getString("APP_CONFIG", "")!!
+        val config = preferences.getString("APP_CONFIG", "")!!
         return try {
-            Gson().fromJson(rule, TabConfigterangjayastudio::class.java)
+            Gson().fromJson(config, TabConfigterangjayastudio::class.java)
         } catch (e: Exception) {
             null
         }

@@ -61,7 +61,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
             if (id > -1 && id == downloadId) {
                 showActivityToast(this@DetailActivitydrukcrey, getString(R.string.download_complete))
                 isDownloading = false
-                viewModel.postEvent(ResourceViewModel.ResourceEvent.RemoveResourceEvent)
+                viewModel.postEvent(ResourceViewModel.ResourceEvent.DownloadedResourceEvent)
             }
         }
     }

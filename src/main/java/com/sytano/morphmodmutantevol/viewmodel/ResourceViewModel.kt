@@ -24,7 +24,7 @@ import com.sytano.morphmodmutantevol.util.getClassTag
 import java.io.File
 import kotlinx.coroutines.launch
 
-class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiClient, val downloader: DownloadLocation, val dataRepository: DataRepository, val fileUtils: ProviderAuthority) : ViewModel() {
+class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiClient, val downloader: DownloadLocation, val dataRepository: DataRepository, val providerAuthority: ProviderAuthority) : ViewModel() {
     lateinit var resourceProperties: LiveData<ResourceProperties>
     val resourceData = MutableLiveData<Resource>()
     val resource: LiveData<Resource> = resourceData
@@ -47,17 +47,17 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
     fun launchMinecraft(context: Context, resource: Resource, skipFile: Boolean) {
         // When skipFile is false, the first entry of resource.files is shared from
         // externalCacheDir/name/; an empty files list throws here.
-        val contentUri: Uri? = if (skipFile) null else FileProvider.getUriForFile(fileUtils.context, fileUtils.authority, File(fileUtils.context.externalCacheDir, "${resource.name}/${resource.files[0]}"))
+        val contentUri: Uri? = if (skipFile) null else FileProvider.getUriForFile(providerAuthority.context, providerAuthority.authority, File(providerAuthority.context.externalCacheDir, "${resource.name}/${resource.files[0]}"))
         // Used only to check that the package is installed; the intent actually started is built
         // below.
-        val i = context.packageManager.getLaunchIntentForPackage("com.mojang.minecraftpe")
+        val launchIntent = context.packageManager.getLaunchIntentForPackage("com.mojang.minecraftpe")
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setPackage("com.mojang.minecraftpe")
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Lets the target package read the content URI without holding storage permission.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(contentUri, "application/zip")
-        if (i == null)
+        if (launchIntent == null)
             Toast.makeText(context, "No MCPE instaled", Toast.LENGTH_SHORT).show()
         else
             context.startActivity(intent)
@@ -79,8 +79,8 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
                 ) }
             is ResourceEvent.OpenCachedResourceEvent ->
                 emitState(this@ResourceViewModel, ResourceState.OpenCachedResourceState(selectedResource ?: resource.value!!))
-            is ResourceEvent.RemoveResourceEvent -> {
-                // Returns early when no resource is set, so the removal below never acts on null.
+            is ResourceEvent.DownloadedResourceEvent -> {
+                // Returns early when no resource is set, so the update below never acts on null.
                 resource.value ?: return@launch
                 dataRepository.resourceDao.updateDownloaded(resource.value!!.id, true) }
             is ResourceEvent.CacheResourceEvent -> selectedResource = event.resource
@@ -89,7 +89,7 @@ class ResourceViewModel(val appPreference: ConfigStore, val baseUrlWrapper: ApiC
     sealed class ResourceEvent {
         data class SubmitSearchQuery(val query: String?): ResourceEvent()
         data class CacheResourceEvent(val resource: Resource?): ResourceEvent()
-        object RemoveResourceEvent: ResourceEvent()
+        object DownloadedResourceEvent: ResourceEvent()
         object OpenCachedResourceEvent: ResourceEvent()
     }
     sealed class ResourceState {

@@ -15,7 +15,7 @@ class SubmitSearchQueryCoroutine(
         viewModel.query = searchQuery
 
         // The search runs on the query just saved, so the stored query always matches the list.
-        val mutableList = viewModel.dataRepository.doSearch(
+        val results = viewModel.dataRepository.doSearch(
             viewModel.query
         ).map { resource: Resource ->
             val resourceProperty = resource.toResourceProperty()
@@ -40,7 +40,7 @@ class SubmitSearchQueryCoroutine(
         }
 
         // The whole list is replaced in one assignment; no match gives an empty list.
-        viewModel.itemsData.value = mutableList
+        viewModel.itemsData.value = results
     }
 }
 
