@@ -124,7 +124,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
             override fun onChanged(resourceState: Event<ResourceViewModel.ResourceState>) {
                 // getContentIfNotHandled lets each state act once, so a rotation does not restart
                 // a download or repeat the toast.
-                resourceState?.getContentIfNotHandled()?.let {
+                resourceState.getContentIfNotHandled()?.let {
                     when (it) {
                         is ResourceViewModel.ResourceState.OpenCachedResourceState -> {
                             viewModel.downloadResourceFile(it.resource)
@@ -132,7 +132,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
                         is ResourceViewModel.ResourceState.DownloadState -> {
                             // Kept so the receiver can match the completion broadcast to this
                             // request.
-                            downloadId = it.downloadId // So we can listen for the download finish
+                            downloadId = it.downloadId
                             isDownloading = true
                             showActivityToast(this@DetailActivitydrukcrey, getString(R.string.download_started))
                         }
@@ -144,7 +144,7 @@ class DetailActivitydrukcrey : AppCompatActivity() {
         viewModel.resource.observe(this, object : Observer<Resource> {
             override fun onChanged(resource: Resource) {
                 val openInstallButton = binding.btnOpen
-                openInstallButton.setOnClickListener(InstallClickListener(this@DetailActivitydrukcrey, resource!!))
+                openInstallButton.setOnClickListener(InstallClickListener(this@DetailActivitydrukcrey, resource))
                 // Package files get an install label; every other extension opens the download
                 // folder instead.
                 openInstallButton.text = if (packageExtensions.contains( resource.getFileExtension()))
@@ -154,11 +154,11 @@ class DetailActivitydrukcrey : AppCompatActivity() {
         })
 
         viewModel.resourceProperties.observe(this, object : Observer<ResourceProperties> {
-            override fun onChanged(resource: ResourceProperties) {
+            override fun onChanged(properties: ResourceProperties) {
                 // The two buttons are exclusive: download shows until the file exists, then
                 // open/install replaces it.
-                binding.btnDownload.visibility = (!resource!!.downloaded).toVisibility()
-                binding.btnOpen.visibility = resource.downloaded.toVisibility()
+                binding.btnDownload.visibility = (!properties.downloaded).toVisibility()
+                binding.btnOpen.visibility = properties.downloaded.toVisibility()
             }
         })
 

@@ -5,13 +5,11 @@ import com.sytano.morphmodmutantevol.model.Resource
 import com.sytano.morphmodmutantevol.view.adapter.BaseUrlPagerAdapter
 
 /**
- * Expects each emitted value to be a Resource; any other type fails the cast and throws, and a
- * null value throws as well.
+ * Titles the detail screen with the resource's name and fills the image pager with its images.
  */
-class DetailResourceObserver<T>(private val activity: DetailActivitydrukcrey) : Observer<T> {
+class DetailResourceObserver(private val activity: DetailActivitydrukcrey) : Observer<Resource> {
 
-    override fun onChanged(it: T) {
-        val resource = it as Resource
+    override fun onChanged(resource: Resource) {
         activity.title = resource.name
 
         activity.pagerAdapter.apply {

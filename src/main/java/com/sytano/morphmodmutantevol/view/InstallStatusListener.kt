@@ -7,12 +7,12 @@ import com.google.android.play.core.tasks.OnSuccessListener
 /**
  * Shows the install prompt only when the update status is DOWNLOADED.
  */
-class InstallStatusListener<ResultT>(
+class InstallStatusListener(
         private val activity: MainActivity
-) : OnSuccessListener<ResultT> {
+) : OnSuccessListener<AppUpdateInfo> {
 
-    override fun onSuccess(state: ResultT) {
-        if ((state as AppUpdateInfo).installStatus() == InstallStatus.DOWNLOADED) {
+    override fun onSuccess(state: AppUpdateInfo) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
 
             activity.showUpdateDialog()
         }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -18,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import com.sytano.morphmodmutantevol.R
 import com.sytano.morphmodmutantevol.adsdrukcrey.AdManager
 import com.sytano.morphmodmutantevol.databinding.ActivityMainBinding
-import com.sytano.morphmodmutantevol.databinding.SnackbarExitBinding
 import com.sytano.morphmodmutantevol.view.adapter.TabPagerAdapter
 import com.sytano.morphmodmutantevol.viewmodel.DataViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity() {
 
 
     private val mainViewModel by viewModel<DataViewModel>()
-    private val adsViewModel by inject<AdManager>()
+    private val adManager by inject<AdManager>()
 
 
     /**
@@ -129,9 +129,7 @@ class MainActivity : AppCompatActivity() {
     val snackbarView = layoutInflater.inflate(R.layout.snackbar_exit, null)
 
     // Make the Snackbar's own background transparent
-    var transparentColor = 0 // Transparent color
-    // Zero is a fully transparent ARGB color, so only the inflated custom layout is visible.
-    snackbar.view.setBackgroundColor(transparentColor)
+    snackbar.view.setBackgroundColor(Color.TRANSPARENT)
 
     // Use the Snackbar's layout as the container for the custom view
     val customSnackbarLayout = snackbar.view as Snackbar.SnackbarLayout
@@ -162,10 +160,6 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        // This binding is inflated but not attached; the snackbar inflates its own copy of the
-        // layout on each back press.
-        val exitLay = SnackbarExitBinding.inflate(layoutInflater)
-
         setContentView(binding.root)
 
         setSupportActionBar(binding.mainTb)
@@ -182,9 +176,9 @@ class MainActivity : AppCompatActivity() {
             binding.tabLayout.setupWithViewPager(binding.vp)
 
             // Providers must be assigned before the banner and interstitial are requested.
-            adsViewModel.assignAdProviders(mainViewModel.dataRepository.getAds())
-            adsViewModel.loadBanner(this@MainActivity, binding.bannerAdContainer)
-            adsViewModel.loadInterstitial()
+            adManager.assignAdProviders(mainViewModel.dataRepository.getAds())
+            adManager.loadBanner(this@MainActivity, binding.bannerAdContainer)
+            adManager.loadInterstitial()
 
 
             val reviewManager = ReviewManagerFactory.create(this@MainActivity)

@@ -6,11 +6,8 @@ import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
 import kotlinx.coroutines.launch
 
-class ResourceListObserver(val activity: SearchActivitydrukcrey) : Observer<Any?> {
-    override fun onChanged(newResults: Any?) {
-        // The cast is unchecked, so a value that is not a list of resources fails here, and null
-        // throws at once.
-        val resourceList = newResults as List<RawResourceDtodrukcrey>
+class ResourceListObserver(val activity: SearchActivitydrukcrey) : Observer<List<RawResourceDtodrukcrey>> {
+    override fun onChanged(resourceList: List<RawResourceDtodrukcrey>) {
         val adaptableResources = resourceList.map { ListState.ResourceModel(it, true) }.toMutableList<ListState>()
         // An empty result still shows one Loading row, which the adapter draws with the empty-list
         // layout.

@@ -9,7 +9,7 @@ import com.google.android.play.core.tasks.Task
 /**
  * Launches the in-app review flow once the review info request completes. Failure is only logged.
  */
-class ReviewFlowListener<ResultT>(
+class ReviewFlowListener(
         private val activity: MainActivity,
         private val reviewManager: ReviewManager) : OnCompleteListener<ReviewInfo> {
 

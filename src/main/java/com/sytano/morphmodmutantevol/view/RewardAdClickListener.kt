@@ -34,9 +34,7 @@ class RewardAdClickListener(val activity: DetailActivitydrukcrey) : DialogInterf
             }
         }
         // Shared holder for the loaded ad, filled by the load listener and read by the shower
-        val rewardedAd = Ref.ObjectRef<RewardedAd?>().apply {
-            element = null
-        }
+        val rewardedAd = Ref.ObjectRef<RewardedAd?>()
         val progressDialogFragment = ProgressDialogFragment()
         // The dialog is shown before the load starts, so it is visible while the load listener and
         // shower run.

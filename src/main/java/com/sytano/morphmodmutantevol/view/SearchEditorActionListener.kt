@@ -6,7 +6,7 @@ import android.widget.TextView
 
 class SearchEditorActionListener(private val activity: SearchActivitydrukcrey) :
     TextView.OnEditorActionListener {
-    override fun onEditorAction(forSearch: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Returning true consumes every editor action, not just search, so other IME actions do
         // nothing.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) activity.performSearch()

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.sytano.morphmodmutantevol.util.Event
 import com.sytano.morphmodmutantevol.viewmodel.ResourceViewModel
 
-class SearchResultObserver<T>(private val activity: SearchActivitydrukcrey) : Observer<T> {
-    override fun onChanged(it: T) {
-        (it as Event<*>?)?.apply {
+class SearchResultObserver(private val activity: SearchActivitydrukcrey) : Observer<Event<ResourceViewModel.ResourceState>> {
+    override fun onChanged(event: Event<ResourceViewModel.ResourceState>) {
+        event.apply {
             // getContentIfNotHandled ensures each event opens the detail screen at most once, even
             // when the observer re-fires.
             getContentIfNotHandled()?.let {
@@ -16,10 +16,11 @@ class SearchResultObserver<T>(private val activity: SearchActivitydrukcrey) : Ob
                         activity.startActivity(
                                 DetailActivitydrukcrey.createIntent(
                                         activity,
-                                        (it).resource!!
+                                        it.resource!!
                                 )
                         )
                     }
+                    else -> {}
                 }
             }
         }

@@ -13,7 +13,7 @@ class UnlockConfirmListener(
     private val activity: SearchActivitydrukcrey,
     private val resource: RawResourceDtodrukcrey
 ) : DialogInterface.OnClickListener {
-    override fun onClick(deletionDialog: DialogInterface?, state: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         // Unlocking happens only after the rewarded ad reports success; a dismissal with no reward
         // and no error shows nothing.
         activity.adManager.showRewardedAd(activity, activity.supportFragmentManager) { rewarded, error ->

@@ -11,12 +11,11 @@ import com.google.android.play.core.tasks.TaskExecutors
 /**
  * Starts an immediate Play update when one is available and that update type is allowed.
  */
-class UpdateSuccessListener<ResultT>(
+class UpdateSuccessListener(
         private val activity: MainActivity
-) : OnSuccessListener<ResultT> {
+) : OnSuccessListener<AppUpdateInfo> {
 
-    override fun onSuccess(appUpdateInfo: ResultT) {
-        val updateInfo = appUpdateInfo as AppUpdateInfo
+    override fun onSuccess(updateInfo: AppUpdateInfo) {
         if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
         ) {

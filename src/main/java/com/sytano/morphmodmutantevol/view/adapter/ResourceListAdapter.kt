@@ -15,6 +15,7 @@ import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.sytano.morphmodmutantevol.model.RawResourceDtodrukcrey
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.AdViewHolder
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.BindingViewHolder
+import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListItemType
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.ListState
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.ProgressViewHolder
 import com.sytano.morphmodmutantevol.view.adapter.viewholder.ZeroSpacingDecoration
@@ -40,9 +41,9 @@ class ResourceListAdapter(
         val item = getItem(position)
         return when (item) {
             ListState.Loading -> 3
-            ListState.Placeholder -> 2
-            is ListState.ResourceModel -> 1
-            null -> 2
+            ListState.Placeholder -> ListItemType.Ad
+            is ListState.ResourceModel -> ListItemType.Item
+            null -> ListItemType.Ad
         }
     }
 
@@ -59,8 +60,8 @@ class ResourceListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            1 -> BindingViewHolder(LayoutItemSytanoBinding.inflate(layoutInflater, parent, false), baseUrl)
-            2 -> AdViewHolder(activity, adsManager, parent.context, NativeAdLayoutBinding.inflate(layoutInflater, parent, false))
+            ListItemType.Item -> BindingViewHolder(LayoutItemSytanoBinding.inflate(layoutInflater, parent, false), baseUrl)
+            ListItemType.Ad -> AdViewHolder(activity, adsManager, parent.context, NativeAdLayoutBinding.inflate(layoutInflater, parent, false))
             3 -> ProgressViewHolder(parent.context, LayoutEmptyListSytanoBinding.inflate(layoutInflater, parent, false))
             else -> error("Unknown View!")
         }

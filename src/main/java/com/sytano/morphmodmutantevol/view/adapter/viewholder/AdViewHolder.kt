@@ -2,7 +2,6 @@ package com.sytano.morphmodmutantevol.view.adapter.viewholder
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -14,15 +13,14 @@ import com.sytano.morphmodmutantevol.adsdrukcrey.NativeAdCardFailureListener
 import com.sytano.morphmodmutantevol.databinding.AdBannerBinding
 
 /**
- * Holds the activity and ad manager an ad row needs; the root view is cast from binding.root to
- * CardView.
+ * Holds the activity and ad manager an ad row needs; its view is the card at binding.root.
  */
 class AdViewHolder(
     val fragmentActivity: FragmentActivity,
     val adsManager: AdManager,
     val context: Context,
     val binding: NativeAdLayoutBinding
-) : RecyclerView.ViewHolder(binding.root as CardView) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind() {
         AdLoader.Builder(context, adsManager.adModel?.native.toString())

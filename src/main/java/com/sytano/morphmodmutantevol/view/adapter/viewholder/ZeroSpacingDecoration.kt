@@ -15,12 +15,9 @@ class ZeroSpacingDecoration(spacing: Int) : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.viewLayoutPosition
-
-        // Clears left, top and right; the position check below cannot change the result since all
-        // sides end at zero.
-        outRect[0, 0, 0] = 0
+        // Clears every side; the position check below cannot change the result since all sides
+        // end at zero.
+        outRect.set(0, 0, 0, 0)
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = 0
         }
