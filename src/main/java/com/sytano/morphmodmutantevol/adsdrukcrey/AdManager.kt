@@ -311,7 +311,7 @@ class AdManager(
                                 val rewardedAd = Ref.ObjectRef<MaxRewardedAd>()
                                 rewardedAd.element = MaxRewardedAd.getInstance(adModel?.rewarded, activity)
                                 rewardedAd.element.setListener(
-                                    RewardedVideoListener(
+                                    AppLovinRewardedVideoListener(
                                         loadingDialog,
                                         rewardedAd,
                                         callback

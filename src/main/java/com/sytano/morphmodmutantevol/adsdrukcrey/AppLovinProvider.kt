@@ -31,20 +31,20 @@ class AppLovinProvider(context: Context) {
 
     fun loadApplovinNativeAd(activity: Activity, container: FrameLayout) {
         nativeAdLoader = MaxNativeAdLoader(adModel?.native, activity)
-        nativeAdLoader.setNativeAdListener(NativeLayoutAdListener(this, Ref.ObjectRef<MaxAd?>(), container))
+        nativeAdLoader.setNativeAdListener(AppLovinNativeAdListener(this, Ref.ObjectRef<MaxAd?>(), container))
         nativeAdLoader.loadAd()
     }
 
     fun applovinMaxNativeAd(activity: FragmentActivity, binding: NativeAdLayoutBinding) {
         nativeAdLoader = MaxNativeAdLoader(adModel?.native, activity)
-        nativeAdLoader.setNativeAdListener(NativeLoaderListener(this, Ref.ObjectRef<MaxAd?>(), binding))
+        nativeAdLoader.setNativeAdListener(AppLovinNativeCardListener(this, Ref.ObjectRef<MaxAd?>(), binding))
         nativeAdLoader.loadAd()
     }
 
     fun showAppLovinRewardedAd(activity: Activity, dialog: ProgressDialogFragment, callback: (Boolean) -> Unit) {
         val rewardedAd = Ref.ObjectRef<MaxRewardedAd>()
         rewardedAd.element = MaxRewardedAd.getInstance(adModel?.rewarded, activity)
-        rewardedAd.element.setListener(RewardedVideoCallbackListener(dialog, rewardedAd, callback))
+        rewardedAd.element.setListener(AppLovinRewardedVideoCallbackListener(dialog, rewardedAd, callback))
         rewardedAd.element.loadAd()
     }
 }

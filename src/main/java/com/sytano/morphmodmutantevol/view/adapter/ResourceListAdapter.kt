@@ -23,7 +23,7 @@ import com.sytano.morphmodmutantevol.view.adapter.viewholder.ZeroSpacingDecorati
 class ResourceListAdapter(
     private val activity: FragmentActivity,
     private val adsManager: AdManager,
-    private val baseUrl: ApiClient,
+    private val baseUrlWrapper: ApiClient,
     private val onItemClickCallback: (RawResourceDtodrukcrey) -> Unit
 ) : PagingDataAdapter<ListState, RecyclerView.ViewHolder>(diffCallback) {
     fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -60,7 +60,7 @@ class ResourceListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            ListItemType.Item -> BindingViewHolder(LayoutItemSytanoBinding.inflate(layoutInflater, parent, false), baseUrl)
+            ListItemType.Item -> BindingViewHolder(LayoutItemSytanoBinding.inflate(layoutInflater, parent, false), baseUrlWrapper)
             ListItemType.Ad -> AdViewHolder(activity, adsManager, parent.context, NativeAdLayoutBinding.inflate(layoutInflater, parent, false))
             3 -> ProgressViewHolder(parent.context, LayoutEmptyListSytanoBinding.inflate(layoutInflater, parent, false))
             else -> error("Unknown View!")

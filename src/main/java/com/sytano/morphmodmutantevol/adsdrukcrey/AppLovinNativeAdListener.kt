@@ -1,20 +1,23 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
-import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
+import android.widget.FrameLayout
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import kotlin.jvm.internal.Ref
 
-class NativeLoaderListener(
+/**
+ * Same flow as the card-based listener, but it renders into a plain FrameLayout.
+ */
+class AppLovinNativeAdListener(
     private val provider: AppLovinProvider,
     private val adRef: Ref.ObjectRef<MaxAd?>,
-    private val container: NativeAdLayoutBinding
+    private val layout: FrameLayout
 ) : MaxNativeAdListener() {
     /**
-     * The previously shown ad is destroyed before the reference is replaced, so only one loaded ad
-     * is held at a time.
+     * Destroying the earlier ad before swapping the reference keeps each old MaxAd from staying
+     * alive after replacement.
      */
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         adRef.element?.let {
@@ -22,8 +25,7 @@ class NativeLoaderListener(
         }
         adRef.element = ad
 
-        container.root.run {
-            // Clearing first keeps the card at one child when ads reload.
+        layout.run {
             removeAllViews()
             addView(nativeAdView)
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Every reported outcome, including a reward, passes false, so the callback tells the caller only
  * that the flow ended.
  */
-class RewardedVideoCallbackListener(
+class AppLovinRewardedVideoCallbackListener(
     private val dialog: ProgressDialogFragment?,
     private val rewardedAdRef: Ref.ObjectRef<*>,
     private val callback: (Boolean) -> Unit

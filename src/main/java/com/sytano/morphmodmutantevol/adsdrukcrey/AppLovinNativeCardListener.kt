@@ -1,23 +1,20 @@
 package com.sytano.morphmodmutantevol.adsdrukcrey
 
-import android.widget.FrameLayout
+import com.sytano.morphmodmutantevol.databinding.NativeAdLayoutBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import kotlin.jvm.internal.Ref
 
-/**
- * Same flow as the card-based listener, but it renders into a plain FrameLayout.
- */
-class NativeLayoutAdListener(
+class AppLovinNativeCardListener(
     private val provider: AppLovinProvider,
     private val adRef: Ref.ObjectRef<MaxAd?>,
-    private val layout: FrameLayout
+    private val container: NativeAdLayoutBinding
 ) : MaxNativeAdListener() {
     /**
-     * Destroying the earlier ad before swapping the reference keeps each old MaxAd from staying
-     * alive after replacement.
+     * The previously shown ad is destroyed before the reference is replaced, so only one loaded ad
+     * is held at a time.
      */
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         adRef.element?.let {
@@ -25,7 +22,8 @@ class NativeLayoutAdListener(
         }
         adRef.element = ad
 
-        layout.run {
+        container.root.run {
+            // Clearing first keeps the card at one child when ads reload.
             removeAllViews()
             addView(nativeAdView)
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * The callback takes (rewarded, failed): a reward reports (true, false) and a load failure reports
  * (false, true).
  */
-class RewardedVideoListener(
+class AppLovinRewardedVideoListener(
     private val loadingDialog: ProgressDialogFragment,
     private val rewardedAdRef: Ref.ObjectRef<*>,
     private val callback: (Boolean, Boolean) -> Unit
