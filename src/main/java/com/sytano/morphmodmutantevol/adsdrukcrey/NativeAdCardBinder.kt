@@ -56,11 +56,11 @@ class NativeAdCardBinder(
 
                     binding.root.removeAllViews()
                     binding.root.addView(it.root)
-                    val vc = nativeAd.mediaContent?.videoController
+                    val videoController = nativeAd.mediaContent?.videoController
                     // The !! throws if the ad has no media content, because the safe call then
                     // yields a null controller.
-                    if (vc!!.hasVideoContent()) {
-                        vc.videoLifecycleCallbacks = VideoEndDefaultCallback()
+                    if (videoController!!.hasVideoContent()) {
+                        videoController.videoLifecycleCallbacks = VideoEndDefaultCallback()
                     }
                 }
             }
@@ -96,11 +96,11 @@ class NativeAdCardBinder(
                     // this listener fires again.
                     binding.root.removeAllViews()
                     binding.root.addView(it.root)
-                    val vc = nativeAd.mediaContent?.videoController
+                    val videoController = nativeAd.mediaContent?.videoController
                     // An ad without mediaContent has no controller; the callback is attached only for
                     // video ads.
-                    if (vc?.hasVideoContent() == true) {
-                        vc.videoLifecycleCallbacks = VideoEndSilentCallback()
+                    if (videoController?.hasVideoContent() == true) {
+                        videoController.videoLifecycleCallbacks = VideoEndSilentCallback()
                     }
                 }
             }

@@ -13,10 +13,10 @@ object OkHttpClientFactory : Function2<Scope, DefinitionParameters, OkHttpClient
     override fun invoke(scope: Scope, params: DefinitionParameters): OkHttpClient {
         val logger = scope.get<HttpLoggingInterceptor>()
         val headerInterceptor = scope.get<Interceptor>()
-        return OkHttpClient.Builder().let { b ->
-            b.interceptors().add(logger)
-            b.interceptors().add(headerInterceptor)
-            b.build()
+        return OkHttpClient.Builder().let { builder ->
+            builder.interceptors().add(logger)
+            builder.interceptors().add(headerInterceptor)
+            builder.build()
         }
     }
 }
