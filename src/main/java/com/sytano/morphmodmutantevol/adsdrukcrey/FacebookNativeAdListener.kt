@@ -30,8 +30,8 @@ class FacebookNativeAdListener(
 
         container.root.run {
             removeAllViews()
-            // The height comes from provider.nativeAdHeight, 1000 by default, while the width fills the
-            // parent.
+            // The height comes from provider.nativeAdHeight, 1000 by default, while the width
+            // fills the parent.
             addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, provider.nativeAdHeight))
         }
     }
