@@ -277,7 +277,7 @@ class AdManager(
         loadingDialog.show(fragmentManager, "")
         val adRequest = AdRequest.Builder().build()
 
-        val rewarded = RewardedShowTask(loadingDialog, rewardedAd, callback, activity)
+        val rewardedShowTask = RewardedShowTask(loadingDialog, rewardedAd, callback, activity)
 
         RewardedAd.load(
             context,
@@ -287,7 +287,7 @@ class AdManager(
                 override fun onAdLoaded(ad: RewardedAd) {
                     Log.d("--rewarded ad", "loaded")
                     rewardedAd.element = ad
-                    rewarded.invoke()
+                    rewardedShowTask.invoke()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -342,7 +342,7 @@ class AdManager(
                             }
                         }
 
-                        else -> rewarded.invoke()
+                        else -> rewardedShowTask.invoke()
                     }
                 }
             }
